@@ -1,0 +1,7 @@
+package com.app.bloomengine;
+
+/**
+ * Declares no fields or methods; only the type itself exists.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,3 @@
+package com.app.bloomengine.retrofit
+
+class BLSaveDataService

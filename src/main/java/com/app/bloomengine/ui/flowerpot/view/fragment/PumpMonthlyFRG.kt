@@ -1,0 +1,38 @@
+package com.app.bloomengine.ui.flowerpot.view.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.app.bloomengine.R
+import com.app.bloomengine.databinding.FrgPumpBinding
+import com.app.bloomengine.ui.flowerpot.adapter.PumpAdapter
+import com.app.bloomengine.ui.flowerpot.viewmodel.PumpViewModel
+
+class PumpMonthlyFRG : Fragment() {
+    private lateinit var viewModel: PumpViewModel
+    private lateinit var frgPumpBinding: FrgPumpBinding
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Scoped to this fragment, so it survives rotation but is not shared with the weekly
+        // fragment, which gets its own instance.
+        viewModel = ViewModelProviders.of(this).get(PumpViewModel::class.java)
+        // attachToRoot stays false because the fragment manager adds the returned view to the
+        // container itself.
+        frgPumpBinding = DataBindingUtil.inflate(inflater, R.layout.frg_pump, container, false)
+
+        val pumpAdapter = PumpAdapter()
+        frgPumpBinding.recycler.adapter = pumpAdapter
+        frgPumpBinding.recycler.layoutManager = LinearLayoutManager(context)
+
+        return frgPumpBinding.root
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.app.bloomengine.util.login
+
+fun getFacebookLoginCallback(){
+
+}
