@@ -32,6 +32,10 @@ class BloomEngineApp : Application() {
             return instance ?: throw IllegalStateException("This Application does not inherit com.app.BloomEngine")
         }
 
+        // Property and function forms of the members above, as the screens call them
+        val globalContext: BloomEngineApp @JvmName("globalContextProperty") get() = getGlobalContext()
+        @JvmName("networkModuleFunction") fun getNetworkModule() = networkModule
+
     }
 
     override fun onCreate() {
@@ -166,7 +170,7 @@ class BloomEngineApp : Application() {
         super.onTerminate()
     }
 
-    fun getType() : String? {
+    val type : String? get() {
         val currentModel = currentDeviceInfo()
         return currentModel.deviceType
     }
@@ -221,6 +225,15 @@ class BloomEngineApp : Application() {
         // gives false.
         return getLockInt()?.toByte() == 0x01.toByte()
     }
+
+    // Property forms of the accessors above, as most screens and services read them
+    val ledInt: Int? @JvmName("ledIntProperty") get() = getLedInt()
+    var modeInt: Int? @JvmName("modeIntProperty") get() = getModeInt()
+        set(value) = setModeInt(value!!)
+    var lockInt: Int? @JvmName("lockIntProperty") get() = getLockInt()
+        set(value) = setLockInt(value!!)
+    val isAutoMode: Boolean @JvmName("isAutoModeProperty") get() = isAutoMode()
+    val isLockInfo: Boolean @JvmName("isLockInfoProperty") get() = isLockInfo()
 
     fun isConnected() : Boolean? {
         val currentModel = currentDeviceInfo()

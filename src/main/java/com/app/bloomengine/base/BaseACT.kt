@@ -28,6 +28,7 @@ abstract class BaseACT : AppCompatActivity() {
     private var doNotHideProgressNow = false
     val retrofitService: RetrofitService = OkHttp3RetrofitManager.getRetrofitService(RetrofitService::class.java)
     val retrofitService2: RetrofitService = OkHttp3RetrofitManager.getRetrofitServiceS(RetrofitService::class.java)
+    @JvmName("retrofitServiceFunction") fun getRetrofitService() = retrofitService
 
     lateinit var toolbarCustomBinding: ToolbarCustomBinding
 

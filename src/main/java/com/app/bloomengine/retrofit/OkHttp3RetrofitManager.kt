@@ -38,7 +38,7 @@ object OkHttp3RetrofitManager {
         okHttpClient = builder.build()
         val retrofitBuilder: Retrofit.Builder = Retrofit.Builder()
         retrofitBuilder.apply {
-            baseUrl("https://api.service.example/api/")
+            baseUrl(System.getProperty("bloomengine.api", "https://api.service.example/api/"))
             client(okHttpClient)
             addConverterFactory(GsonConverterFactory.create())
             addCallAdapterFactory(CoroutineCallAdapterFactory())
@@ -48,7 +48,7 @@ object OkHttp3RetrofitManager {
         // 코루틴 어댑터 없이 Call 만 사용하는 인스턴스
         val retrofitBuilder2: Retrofit.Builder = Retrofit.Builder()
         retrofitBuilder2.apply {
-            baseUrl("https://api.service.example/api/")
+            baseUrl(System.getProperty("bloomengine.api", "https://api.service.example/api/"))
             client(okHttpClient)
             addConverterFactory(GsonConverterFactory.create())
         }

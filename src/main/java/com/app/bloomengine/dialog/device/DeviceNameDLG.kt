@@ -63,7 +63,7 @@ class DeviceNameDLG : BaseDLG() {
             CommonHelper.hideSoftInput(this, editText.windowToken)
             progressShow()
 
-            val service = getRetrofitService2()
+            val service = retrofitService2
             val call = service.postSaveName(devId, strName)
 
             call.enqueue(object: CustomResponse<HellobizResponseBody>(this, false){

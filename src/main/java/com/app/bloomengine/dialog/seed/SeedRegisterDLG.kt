@@ -119,7 +119,7 @@ class SeedRegisterDLG : BaseACT() {
     /**
      * 씨앗 추가 서버 콜
      */
-    private fun callRegister(serial: String?) {
+    private fun callRegister(serial: String) {
         try {
             actionToolbarEnabled(false)
             hideKeyboard()

@@ -173,12 +173,12 @@ class JoinACT : BaseACT() {
                         // Only the first member in the returned list is read, so the success data
                         // must hold at least one entry. Member info is saved and the screen moves
                         // on only when isMember accepts that ID.
-                        if (IfStatementHelper.isMember(weturn[0].getMEM_ID())) {
+                        if (IfStatementHelper.isMember(weturn[0].MEM_ID)) {
                             //회원가입 했다는 감사인사
                             CommonHelper.infoToast(this@JoinACT, getString(R.string.success_register))
                             //멤버 정보 저장
                             BloomEngineApp.getGlobalContext().saveMemberInfo(weturn[0])
-                            Logger.d("로그인 ID "+weturn[0].getMEM_ID())
+                            Logger.d("로그인 ID "+weturn[0].MEM_ID)
                             moveToScan()
                         }
                     }
@@ -304,12 +304,12 @@ class JoinACT : BaseACT() {
                             weTurn?.body()?.data,
                             object : TypeToken<List<MemberModel>>(){}.type
                         )
-                        if(IfStatementHelper.isMember(weturn[0].getMEM_ID())) {
+                        if(IfStatementHelper.isMember(weturn[0].MEM_ID)) {
                             //회원가입 했다는 감사인사
                             CommonHelper.infoToast(this@JoinACT, getString(R.string.success_register))
                             //멤버 정보 저장
                             BloomEngineApp.getGlobalContext().saveMemberInfo(weturn[0])
-                            Logger.d("로그인 ID "+weturn[0].getMEM_ID())
+                            Logger.d("로그인 ID "+weturn[0].MEM_ID)
                             moveToScan()
                         }
                     }

@@ -103,7 +103,7 @@ class SplashACT : BaseACT() {
         }
     }
 
-    private fun callMemberInfo(memId: String?) {
+    private fun callMemberInfo(memId: String) {
         // This catch covers only building and enqueueing the call; exceptions thrown later inside
         // the callbacks are not caught here.
         try {

@@ -69,7 +69,7 @@ class MessageFRG : BaseFRG() {
     fun callList() {
         mainAct.progressShow()
         val memoApi = OkHttp3RetrofitManager.getRetrofitService(RetrofitService::class.java)
-        memoApi.getMessageList("1").enqueue(object : CustomResponse<HellobizResponseBody>(activity as Context?, isInternetGone = false){
+        memoApi.getMessageList("1").enqueue(object : CustomResponse<HellobizResponseBody>(activity as Context?, false){
             override fun onCustomSuccess(call: Call<HellobizResponseBody>, response: Response<HellobizResponseBody>?) {
                 // A null body or code takes the error branch; a non-numeric code throws here.
                 if( response?.body()?.code?.toInt() == 200){

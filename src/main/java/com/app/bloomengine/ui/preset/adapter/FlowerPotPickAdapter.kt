@@ -64,7 +64,7 @@ class FlowerPotPickAdapter(
                 radioButton?.performClick()
             else
                 holder.itemFlowerpotBinding?.itemBody?.setOnClickListener {
-                    radioButton?.isChecked = !radioButton.isChecked
+                    radioButton?.isChecked = !radioButton!!.isChecked
                 }
         }
 

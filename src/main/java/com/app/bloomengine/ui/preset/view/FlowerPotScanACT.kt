@@ -158,7 +158,7 @@ class FlowerPotScanACT : BaseACT() {
             }
             isTouchEvent = true
             val memId =
-                BloomEngineApp.globalContext.currentMemberInfo().mEM_ID //SharedPreferences에서 memberInfo 호출 with currentMemberInfo()
+                BloomEngineApp.globalContext.currentMemberInfo().MEM_ID //SharedPreferences에서 memberInfo 호출 with currentMemberInfo()
             progressShow()
             getRetrofitService().getSelectDevice(macAddr, memId).enqueue(
                 object : CustomResponse<HellobizResponseBody>(this, false) {
@@ -214,7 +214,7 @@ class FlowerPotScanACT : BaseACT() {
             )
             val candidate = deviceInfo.device!!.address
             val memId =
-                BloomEngineApp.globalContext.currentMemberInfo().mEM_ID //SharedPreferences에서 memberInfo 호출 with currentMemberInfo()
+                BloomEngineApp.globalContext.currentMemberInfo().MEM_ID //SharedPreferences에서 memberInfo 호출 with currentMemberInfo()
             apiInterface.getDeviceName(memId, candidate)
                 .enqueue(object : CustomResponse<HellobizResponseBody>(this, false) {
                     override fun onCustomSuccess(
@@ -231,12 +231,12 @@ class FlowerPotScanACT : BaseACT() {
                             // index only grows for entries whose bLOOM_YN is "N", and that number
                             // is appended to the server name. Two such pots both named X become X1
                             // and X2, in the order their responses arrive.
-                            if (nameInfo[0].bLOOM_YN == "N") {
+                            if (nameInfo[0].BLOOM_YN == "N") {
                                 index++
                             }
 
                             deviceInfo.name =
-                                if (nameInfo[0].bLOOM_YN == "N") nameInfo[0].dEV_NAME!! + index.toString() else nameInfo[0].dEV_NAME!!
+                                if (nameInfo[0].BLOOM_YN == "N") nameInfo[0].DEV_NAME!! + index.toString() else nameInfo[0].DEV_NAME!!
                             // Writes the renamed model back into the slot it was added at and
                             // refreshes the visible count.
                             if (flowerList.size > 0) {
@@ -351,7 +351,7 @@ class FlowerPotScanACT : BaseACT() {
         } else {
             // Only the first entry is read. "0" opens the register screen, "1" stores the info and
             // connects, and "2" and "3" show their errors. Any other value only re-enables touch.
-            when (result[0].dEV_RESULT) {
+            when (result[0].DEV_RESULT) {
                 "0" -> {
                     moveToRegister()
                 }

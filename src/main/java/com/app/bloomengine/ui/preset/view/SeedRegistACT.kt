@@ -133,7 +133,7 @@ class SeedRegistACT : BaseACT() {
             hideKeyboad()
             progressShow()
             val mem_id = BloomEngineApp.globalContext.currentMemberInfo().MEM_ID
-            val seedName = bind.inputSeed.text
+            val seedName = bind.inputSeed.text.toString()
             // If SEE_ID is null, !! throws here, and the catch below reports a common error.
             retrofitService2.getSeedAdd(mem_id, seedInfo.SEE_ID!!, devId, seedName, serial)
                 .enqueue(object : CustomResponse<HellobizResponseBody>(this, false) {
@@ -191,7 +191,7 @@ class SeedRegistACT : BaseACT() {
             if(isSaved()) {
                 val info = BloomEngineApp.globalContext.currentFlowerInfo()
                 info.SEE_ID = seedInfo.SEE_ID
-                info.SEE_NAME = bind.inputSeed.text
+                info.SEE_NAME = bind.inputSeed.text.toString()
                 // The name checked here is the one the user typed, so typing "others" also blanks
                 // the cached serial.
                 info.SEE_SERIAL = if(info.SEE_NAME == "others") ""

@@ -61,7 +61,7 @@ class PolicyACT : BaseACT() {
             }
         }
 
-        setToolbarTitle(title = titleText)
+        setToolbarTitle(titleText)
 
         // Clear cache and history so each visit fetches the current document rather than a stored
         // copy.

@@ -31,7 +31,7 @@ class ProfileACT : BaseACT() {
 
         bind.userInfo = userInfo
 
-        setToolbarTitle(title = getString(R.string.title_profile))
+        setToolbarTitle(getString(R.string.title_profile))
         bind.toolbar.actionTxt.setOnClickListener {
             checkInput()
         }

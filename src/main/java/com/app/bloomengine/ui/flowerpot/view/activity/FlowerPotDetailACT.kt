@@ -182,7 +182,7 @@ class FlowerPotDetailACT : BaseACT() {
         Log.d("LED Int 찾기 성공!!!", "${BloomEngineApp.globalContext!!.ledInt}")
         isConncted = isSaved()
         setTintColor()
-        adapter.setConncted(true)
+        adapter.isConncted = true
         adapter.notifyDataSetChanged()
         Log.d(TAG, "디바이스 정보 수신")
         showProgressHanlde(false)
@@ -364,7 +364,7 @@ class FlowerPotDetailACT : BaseACT() {
     private fun isSaved(): Boolean {
         var isValid = false
         try {
-            if (BleUtil2.isConnected &&
+            if (BleUtil2.isConnected() &&
                     BloomEngineApp.globalContext?.currentFlowerInfo() != null &&
                     BloomEngineApp.globalContext?.currentFlowerInfo()?.DEV_ID?.isEmpty() == false &&
                     BloomEngineApp.globalContext?.currentFlowerInfo()?.DEV_ID.equals(devId)

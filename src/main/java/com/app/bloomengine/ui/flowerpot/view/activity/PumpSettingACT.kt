@@ -148,7 +148,7 @@ class PumpSettingACT : BaseACT() {
     private fun isSaved(): Boolean {
         // True only when BLE is connected and the current flower has a non-empty DEV_ID equal to
         // devId.
-        if (BleUtil2.isConnected() && (!TextUtils.isEmpty(BloomEngineApp.globalContext?.currentFlowerInfo()?.getDEV_ID()) && BloomEngineApp.globalContext?.currentFlowerInfo()?.getDEV_ID() == devId)) {
+        if (BleUtil2.isConnected() && (!TextUtils.isEmpty(BloomEngineApp.globalContext?.currentFlowerInfo()?.DEV_ID) && BloomEngineApp.globalContext?.currentFlowerInfo()?.DEV_ID == devId)) {
             return true
         }
         return false

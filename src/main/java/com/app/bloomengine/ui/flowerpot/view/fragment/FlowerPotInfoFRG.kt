@@ -93,18 +93,18 @@ class FlowerPotInfoFRG : BaseFRG() {
     fun handleMoveToInfo(position :Int) {
         // Only DEV_TYPE "1" with a non-empty DEV_ID can be opened. All other rows just show a
         // toast.
-        if(sourceList[position].getDEV_TYPE() != "1") {
+        if(sourceList[position].DEV_TYPE != "1") {
             CommonHelper.infoToast(mainAct as Activity, "선택하신 블룸엔진은 연결할 수 없습니다.")
             return
         }
-        if (TextUtils.isEmpty(sourceList[position].getDEV_ID())) {
+        if (TextUtils.isEmpty(sourceList[position].DEV_ID)) {
             CommonHelper.infoToast(mainAct as Activity, "선택하신 블룸엔진은 연결할 수 없습니다.")
             return
         }
         // DEV_ID and address stay in fields after this call so that a BLCancleEvent can still open
         // the detail screen for this pot. The !! on DEV_MAC throws if the server sent no MAC.
-        DEV_ID = sourceList[position].getDEV_ID()!!
-        address = sourceList[position].getDEV_MAC()!!
+        DEV_ID = sourceList[position].DEV_ID!!
+        address = sourceList[position].DEV_MAC!!
         if (CommonHelper.isConnectDevice(DEV_ID)) {
             //연결된 기기일때만
             moveToInfoACT(true)
@@ -120,7 +120,7 @@ class FlowerPotInfoFRG : BaseFRG() {
         // screen starts.
         if(isConnect) {
             var fi = BloomEngineApp.globalContext.currentFlowerInfo()
-            fi.setDEV_ID(DEV_ID)
+            fi.DEV_ID = DEV_ID
             BloomEngineApp.globalContext?.saveFlowerInfo(fi)
         }
         val intent = Intent(BloomEngineApp.globalContext, FlowerPotDetailACT::class.java)
@@ -138,7 +138,7 @@ class FlowerPotInfoFRG : BaseFRG() {
         CommonHelper.infoToast(mainAct as Activity, getString(R.string.success_delete_flowerpot))
         mainAct.progressShow()
         //만약에 연결상태일때 delete한 경우.
-        if(BloomEngineApp.globalContext.currentFlowerInfo().getDEV_ID() == DEV_ID){
+        if(BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID == DEV_ID){
             BloomEngineApp.globalContext?.saveCurrentInfo(CurrentDeviceModel())
             BleUtil2.stopScan()
         }
@@ -177,13 +177,13 @@ class FlowerPotInfoFRG : BaseFRG() {
         try{
 
             mainAct.progressShow()
-            val USER_ID = userInfo.getMEM_ID()
+            val USER_ID = userInfo.MEM_ID
             // This local copy shadows the field and is captured before the request, so
             // handleDelete gets the id of the row that was tapped.
-            val DEV_ID = sourceList[position].getDEV_ID()!!
+            val DEV_ID = sourceList[position].DEV_ID!!
             mainAct.retrofitService2.postDeviceDelete(
-                userId = USER_ID,
-                devId = DEV_ID
+                USER_ID,
+                DEV_ID
             ).enqueue(object : CustomResponse<HellobizResponseBody>(activity, false) {
                 override fun onCustomFailed(call: Call<HellobizResponseBody>, response: Response<HellobizResponseBody>) {
                     super.onCustomFailed(call, response)
@@ -194,8 +194,8 @@ class FlowerPotInfoFRG : BaseFRG() {
 
                 override fun onCustomSuccess(call: Call<HellobizResponseBody>, response: Response<HellobizResponseBody>) {
                     mainAct.progressHide()
-                    if(response.body()?.getCode() != null){
-                        if(Integer.parseInt(response.body()?.getCode()!!) == 200){
+                    if(response.body()?.code != null){
+                        if(Integer.parseInt(response.body()?.code!!) == 200){
                             handleDelete(DEV_ID)
                             return
                         }
@@ -216,9 +216,9 @@ class FlowerPotInfoFRG : BaseFRG() {
         try{
             mainAct.progressShow()
 
-            val USER_ID = userInfo.getMEM_ID()
+            val USER_ID = userInfo.MEM_ID
             OkHttp3RetrofitManager.getRetrofitService(RetrofitService::class.java).getDeviceList(
-                userId = USER_ID
+                USER_ID
             ).enqueue(object : CustomResponse<HellobizResponseBody>(activity, false) {
                 override fun onCustomFailed(call: Call<HellobizResponseBody>, response: Response<HellobizResponseBody>) {
                     super.onCustomFailed(call, response)
@@ -227,14 +227,14 @@ class FlowerPotInfoFRG : BaseFRG() {
                 }
 
                 override fun onCustomSuccess(call: Call<HellobizResponseBody>, response: Response<HellobizResponseBody>) {
-                    if(response?.body()?.getCode() != null){
-                        if(Integer.parseInt(response.body()?.getCode()!!) == 200){
+                    if(response?.body()?.code != null){
+                        if(Integer.parseInt(response.body()?.code!!) == 200){
                             // The list is cleared only on code 200. On any other response, the
                             // rows already shown stay in place.
                             sourceList.clear()
                             val gson = Gson()
                             val collectionType = object : TypeToken<List<DeviceInfoModel>>() {}.type
-                            val list = gson.fromJson<List<DeviceInfoModel>>(response.body()?.getData(), collectionType)
+                            val list = gson.fromJson<List<DeviceInfoModel>>(response.body()?.data, collectionType)
                             // Gson returns null for null data, so both null and an empty array
                             // show the empty-state text.
                             if(list != null && !list.isEmpty()) {

@@ -1,0 +1,113 @@
+package com.app.bloomengine
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.app.bloomengine.retrofit.OkHttp3RetrofitManager
+import okhttp3.OkHttpClient
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import server.RestServer
+import java.time.Duration
+
+/**
+ * Robolectric as the app's host: the stand-in REST server on this machine, the main looper run
+ * while the app's own calls are in flight, and the screens the app starts brought up in turn.
+ */
+object AppHost {
+    /** One stand-in server per test JVM; the app's Retrofit instances are built once against it. */
+    val server: RestServer by lazy {
+        val started = RestServer.start(0, "stubs/server/data.txt")
+        System.setProperty("bloomengine.api", started.baseUrl())
+        // Retrofit hands its callbacks to the main looper, as on a device, only when it sees Dalvik;
+        // okhttp's platform is settled first, as the plain JVM one.
+        okhttp3.internal.platform.Platform.get()
+        System.setProperty("java.vm.name", "Dalvik")
+        started
+    }
+
+    private val dispatcher by lazy {
+        val field = OkHttp3RetrofitManager::class.java.getDeclaredField("okHttpClient")
+        field.isAccessible = true
+        (field.get(OkHttp3RetrofitManager) as OkHttpClient).dispatcher()
+    }
+
+    /** Screens brought up so far, the newest last. */
+    val screens = ArrayList<ActivityController<out Activity>>()
+    var log: ((String) -> Unit)? = null
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T {
+        server
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        screens.add(controller)
+        log?.invoke(describe(controller.get()))
+        return controller.get()
+    }
+
+    /** Runs the main looper for [ms] of its clock, waiting for the app's server calls in between. */
+    fun run(ms: Long = 0) {
+        var left = ms
+        do {
+            settle()
+            val step = minOf(100L, left)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            left -= step
+        } while (left > 0)
+        settle()
+    }
+
+    private fun settle() {
+        repeat(3) {
+            var waited = 0
+            while (dispatcher.runningCallsCount() > 0 && waited < 10000) {
+                Thread.sleep(5)
+                waited += 5
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Brings up every screen the app has started since the last call, and returns the newest. */
+    fun follow(): Activity? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var newest: Activity? = null
+        while (true) {
+            val intent = app.nextStartedActivity ?: break
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<Activity>
+            newest = launch(cls, intent)
+        }
+        return newest
+    }
+
+    /** The newest screen of the given class that is still open. */
+    fun <T : Activity> current(cls: Class<T>): T? =
+        screens.map { it.get() }.lastOrNull { cls.isInstance(it) && !it.isFinishing }?.let { cls.cast(it) }
+
+    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+    fun describe(activity: Activity): String =
+        activity.javaClass.simpleName + " " + texts(activity.window.decorView)
+
+    fun describe(dialog: Dialog): String =
+        "dialog " + texts(dialog.window!!.decorView)
+
+    /** The texts a user sees on a view tree. */
+    fun texts(view: View): List<String> {
+        val found = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) found.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return found
+    }
+}
