@@ -3,6 +3,7 @@ package com.app.bloomengine
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -45,6 +46,10 @@ object AppHost {
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T {
         server
+        // an installed app is signed, as a device's package manager reports
+        val app = RuntimeEnvironment.getApplication()
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        if (info.signatures == null) info.signatures = arrayOf(Signature("0a1b2c3d"))
         val controller = Robolectric.buildActivity(cls, intent).setup()
         screens.add(controller)
         log?.invoke(describe(controller.get()))

@@ -5,11 +5,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The join form's checks (JoinACT): e-mail format, both passwords filled and equal. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class IfStatementHelperTest {
 
     @Test
