@@ -42,12 +42,17 @@ object AppHost {
 
     /** Screens brought up so far, the newest last. */
     val screens = ArrayList<ActivityController<out Activity>>()
+    private var screensOf: Any? = null
     var log: ((String) -> Unit)? = null
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T {
         server
         // an installed app is signed, as a device's package manager reports
         val app = RuntimeEnvironment.getApplication()
+        if (app !== screensOf) {
+            screens.clear()
+            screensOf = app
+        }
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
         if (info.signatures == null) info.signatures = arrayOf(Signature("0a1b2c3d"))
         val controller = Robolectric.buildActivity(cls, intent).setup()
