@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.app.bloomengine.R
 import com.app.bloomengine.application.BloomEngineApp
+import com.app.bloomengine.ui.flowerpot.view.fragment.PumpMonthlyFRG
 import com.app.bloomengine.ui.flowerpot.view.fragment.PumpWeeklyFRG
 
 /**
@@ -15,7 +16,7 @@ class PumpFragmentPagerAdapter(fragmentManager: FragmentManager): FragmentPagerA
     private val pagerFragmentManager: FragmentManager = fragmentManager
 
     override fun getItem(position: Int): Fragment {
-        return if(position == 0) PumpWeeklyFRG() else PumpWeeklyFRG()
+        return if(position == 0) PumpWeeklyFRG() else PumpMonthlyFRG()
     }
 
     override fun getPageTitle(position: Int): CharSequence? {

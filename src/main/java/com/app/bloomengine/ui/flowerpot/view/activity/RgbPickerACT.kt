@@ -12,6 +12,7 @@ class RgbPickerACT : BaseACT() {
     private val TAG = RgbPickerACT::class.java.simpleName
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.act_rgb_picker)
         findViewById<ColorPickerView>(R.id.colorPicker)
             .subscribe(object : ColorObserver {
                 // Every change is logged as a packed ARGB int, whether or not the user made it.
