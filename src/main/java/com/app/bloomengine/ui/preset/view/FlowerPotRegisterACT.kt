@@ -13,7 +13,6 @@ import com.app.bloomengine.R
 import com.app.bloomengine.application.BloomEngineApp
 import com.app.bloomengine.base.BaseACT
 import com.app.bloomengine.databinding.ActPotregistBinding
-import com.app.bloomengine.dialog.seed.SeedListDLG
 import com.app.bloomengine.model.bluetooth.CurrentDeviceModel
 import com.app.bloomengine.model.retrofit.DeviceInfoModel
 import com.app.bloomengine.model.view.PotSearchModel
@@ -126,8 +125,8 @@ class FlowerPotRegisterACT : BaseACT() {
 			flowerData.DEV_SERIAL = serial
 			flowerData.DEV_TYPE = "1"
 			BloomEngineApp.globalContext.saveFlowerInfo(flowerData)
-			val moveToMain = Intent(this, SeedListDLG::class.java)
-			// Clearing the task means Back from SeedListDLG can't return to this registration
+			val moveToMain = Intent(this, SeedListACT::class.java)
+			// Clearing the task means Back from SeedListACT can't return to this registration
 			// screen.
 			moveToMain.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 			moveToMain.putExtra("serial", actPotRegistBinding.inputFormSerial.text)
