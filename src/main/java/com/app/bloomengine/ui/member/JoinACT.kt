@@ -326,10 +326,10 @@ class JoinACT : BaseACT() {
                         CommonHelper.infoToast(this@JoinACT, getString(R.string.error_already_user))
                     }
                     else{
-                        CommonHelper.checkTheValiedToJoin(this@JoinACT as Activity,
+                        CommonHelper.checkTheValiedToJoinWithSNS(this@JoinACT as Activity,
                             arrayListOf(checkbox_privacy.isChecked, checkbox_use.isChecked),JoinFormModel(
                                 input_nick.text.toString(), input_email.text.toString(),
-                                input_pw.text.toString(), input_pw_confirm.text.toString()))
+                                input_pw.text.toString(), input_pw_confirm.text.toString()), true)
                         actionToolbarEnabled(true)
                     }
                 }
