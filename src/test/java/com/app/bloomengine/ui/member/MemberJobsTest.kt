@@ -39,7 +39,7 @@ class MemberJobsTest {
 
     @Test
     fun j01StoredMemberStartsOnMainWithFreshMemberAndNoPot() {
-        val id = newMember("j01@bloom.example")
+        val id = newMember("j01@j8.example")
         app.saveMemberInfo(MemberModel(MEM_ID = id, MEM_NICK = "old"))
         app.saveCurrentInfo(CurrentDeviceModel(serialNumber = "100000000001", flowerInfo = DeviceInfoModel(DEV_ID = "7", DEV_MAC = "AA")))
 
@@ -47,15 +47,15 @@ class MemberJobsTest {
         AppHost.run(3000)
         assertEquals(MainACT::class.java, AppHost.follow()!!.javaClass)
         assertEquals("Nick", app.currentMemberInfo().MEM_NICK)
-        assertEquals("j01@bloom.example", app.currentMemberInfo().MEM_EMAIL)
+        assertEquals("j01@j8.example", app.currentMemberInfo().MEM_EMAIL)
         assertEquals(CurrentDeviceModel(), app.currentDeviceInfo())
     }
 
     @Test
     fun j02EmailLoginStoresMemberAndOpensMain() {
-        val id = newMember("j02@bloom.example", "pw-j02")
+        val id = newMember("j02@j8.example", "pw-j02")
         val login = AppHost.launch(LoginACT::class.java)
-        login.type(R.id.input_email, "j02@bloom.example")
+        login.type(R.id.input_email, "j02@j8.example")
         login.type(R.id.input_pw, "pw-j02")
         login.tap(R.id.login_email)
         AppHost.run(500)
@@ -68,14 +68,14 @@ class MemberJobsTest {
     /** J03 with J05 (SNS): an unknown Facebook id joins through JoinACT, then logs in straight to MainACT. */
     @Test
     fun j03FacebookUnknownJoinsThenKnownOpensMain() {
-        FakeFacebook.setAccount("fb-j03", "j03@fb.example", "Fb")
+        FakeFacebook.setAccount("j8-fb-03", "j03@j8.example", "Fb")
         var login = AppHost.launch(LoginACT::class.java)
         login.tap(R.id.facebook_login)
         AppHost.run(500)
         val join = AppHost.follow() as JoinACT
         assertEquals("F", join.intent.getStringExtra("MEM_SNS_TYPE"))
         assertTrue(join.shows("페이스북"))
-        assertEquals("j03@fb.example", join.findViewById<EditText>(R.id.input_email).text.toString())
+        assertEquals("j03@j8.example", join.findViewById<EditText>(R.id.input_email).text.toString())
         assertEquals(View.GONE, join.findViewById<View>(R.id.input_pw).visibility)
 
         join.type(R.id.input_nick, "Facebook Rose")
@@ -83,7 +83,7 @@ class MemberJobsTest {
         join.tap(R.id.actionTxt)
         AppHost.run(500)
         assertTrue(join.shows(join.getString(R.string.success_register)))
-        val member = AppHost.server.members().single { it["MEM_SNS_ID"] == "fb-j03" }
+        val member = AppHost.server.members().single { it["MEM_SNS_ID"] == "j8-fb-03" }
         assertEquals("F", member["MEM_SNS_TYPE"])
         assertEquals("Facebook Rose", member["MEM_NICK"])
         assertEquals(member["MEM_ID"], app.currentMemberInfo().MEM_ID)
@@ -99,8 +99,8 @@ class MemberJobsTest {
 
     @Test
     fun j04KakaoKnownIdOpensMain() {
-        val id = newSnsMember("4004", "K")
-        FakeKakao.setAccount(4004, null, "Kakao")
+        val id = newSnsMember("8004004", "K")
+        FakeKakao.setAccount(8004004, null, "Kakao")
         val login = AppHost.launch(LoginACT::class.java)
         login.tap(R.id.kakao_login)
         AppHost.run(500)
@@ -115,14 +115,14 @@ class MemberJobsTest {
         val join = AppHost.follow() as JoinACT
         assertFalse(join.shows("카카오톡") || join.shows("페이스북"))
         join.type(R.id.input_nick, "Lily")
-        join.type(R.id.input_email, "j05@bloom.example")
+        join.type(R.id.input_email, "j05@j8.example")
         join.type(R.id.input_pw, "pw-j05")
         join.type(R.id.input_pw_confirm, "pw-j05")
         join.tick()
         join.tap(R.id.actionTxt)
         AppHost.run(500)
         assertTrue(join.shows(join.getString(R.string.success_register)))
-        val member = AppHost.server.members().single { it["MEM_EMAIL"] == "j05@bloom.example" }
+        val member = AppHost.server.members().single { it["MEM_EMAIL"] == "j05@j8.example" }
         assertEquals("Lily", member["MEM_NICK"])
         assertEquals("pw-j05", member["MEM_PASS"])
         assertEquals(member["MEM_ID"], app.currentMemberInfo().MEM_ID)
@@ -139,11 +139,11 @@ class MemberJobsTest {
         AppHost.run(3000)
         val login = AppHost.follow() as LoginACT
 
-        newMember("refused@bloom.example", "right")
+        newMember("refused@j8.example", "right")
         val tries = listOf("" to "" to R.string.validation_email_error_text,
-            "refused@bloom.example" to "" to R.string.validation_pw,
-            "refused@bloom.example" to "wrong" to R.string.error_unregister_user,
-            "nobody@bloom.example" to "right" to R.string.error_unregister_user)
+            "refused@j8.example" to "" to R.string.validation_pw,
+            "refused@j8.example" to "wrong" to R.string.error_unregister_user,
+            "nobody@j8.example" to "right" to R.string.error_unregister_user)
         for ((form, message) in tries) {
             login.type(R.id.input_email, form.first)
             login.type(R.id.input_pw, form.second)
@@ -170,7 +170,7 @@ class MemberJobsTest {
         AppHost.run(500)
         assertTrue(login.shows(login.getString(R.string.cancel_kakaotalk)))
         AppHost.run(3000)
-        FakeFacebook.setAccount("fb-no-mail", null, "Fb")
+        FakeFacebook.setAccount("j8-fb-no-mail", null, "Fb")
         login.tap(R.id.facebook_login)
         AppHost.run(500)
         assertTrue(login.shows(login.getString(R.string.error_facebook)))
@@ -180,14 +180,14 @@ class MemberJobsTest {
     /** The join form's checks in their order, an e-mail in use (406), and the policy links. */
     @Test
     fun joinFormChecksAndRefusals() {
-        newMember("used@bloom.example")
+        newMember("used@j8.example")
         val join = AppHost.launch(LoginACT::class.java).let { it.tap(R.id.join_email); AppHost.follow() as JoinACT }
         val steps = listOf<Pair<() -> Unit, Int>>(
             {} to R.string.error_agree_with_policy,
             { join.tick() } to R.string.validation_name_error_text,
             { join.type(R.id.input_nick, "Iris") } to R.string.validation_email_error_text,
             { join.type(R.id.input_email, "used.bloom.example") } to R.string.validation_email_eror_format,
-            { join.type(R.id.input_email, "used@bloom.example") } to R.string.validation_pw,
+            { join.type(R.id.input_email, "used@j8.example") } to R.string.validation_pw,
             { join.type(R.id.input_pw, "a1"); join.type(R.id.input_pw_confirm, "a2") } to R.string.error_unequal_pw,
             { join.type(R.id.input_pw_confirm, "a1") } to R.string.error_already_user_email)
         for ((fill, message) in steps) {
@@ -197,7 +197,7 @@ class MemberJobsTest {
             assertTrue(join.getString(message), join.shows(join.getString(message)))
             AppHost.run(3000)
         }
-        assertEquals(1, AppHost.server.members().count { it["MEM_EMAIL"] == "used@bloom.example" })
+        assertEquals(1, AppHost.server.members().count { it["MEM_EMAIL"] == "used@j8.example" })
 
         for ((link, page) in listOf(R.id.text_privacy to "Privacy.html", R.id.text_use to "Terms.html")) {
             join.tap(link)
@@ -210,14 +210,14 @@ class MemberJobsTest {
     /** SNS join refused: the SNS id joined meanwhile (407), the e-mail in use (406), a blank nick (400). */
     @Test
     fun snsJoinRefusals() {
-        newMember("taken@kakao.example")
-        FakeKakao.setAccount(4010, "taken@kakao.example", null)
+        newMember("taken@j8.example")
+        FakeKakao.setAccount(8004010, "taken@j8.example", null)
         AppHost.launch(LoginACT::class.java).tap(R.id.kakao_login)
         AppHost.run(500)
         val join = AppHost.follow() as JoinACT
-        assertEquals("4010", join.intent.getStringExtra("MEM_SNS_ID"))
+        assertEquals("8004010", join.intent.getStringExtra("MEM_SNS_ID"))
         assertTrue(join.shows("카카오톡"))
-        assertEquals("taken@kakao.example", join.findViewById<EditText>(R.id.input_email).text.toString())
+        assertEquals("taken@j8.example", join.findViewById<EditText>(R.id.input_email).text.toString())
         join.tick()
         join.type(R.id.input_nick, "Tulip")
         join.tap(R.id.actionTxt)
@@ -226,19 +226,19 @@ class MemberJobsTest {
         AppHost.run(3000)
 
         // D4: the server refuses a blank nick; the form is not re-checked for the hidden passwords
-        join.type(R.id.input_email, "free@kakao.example")
+        join.type(R.id.input_email, "free@j8.example")
         join.type(R.id.input_nick, " ")
         join.tap(R.id.actionTxt)
         AppHost.run(500)
         assertFalse(join.shows(join.getString(R.string.validation_pw)))
         AppHost.run(3000)
 
-        newSnsMember("4010", "K")
+        newSnsMember("8004010", "K")
         join.type(R.id.input_nick, "Tulip")
         join.tap(R.id.actionTxt)
         AppHost.run(500)
         assertTrue(join.shows(join.getString(R.string.error_already_user)))
-        assertEquals(1, AppHost.server.members().count { it["MEM_SNS_ID"] == "4010" })
+        assertEquals(1, AppHost.server.members().count { it["MEM_SNS_ID"] == "8004010" })
         AppHost.run(3000)
         assertNull(AppHost.follow())
     }

@@ -35,11 +35,11 @@ class SettingMemberJobsTest {
 
     @Test
     fun j21ProfileNickSavedOnServerAndStored() {
-        val main = settingsOf(newMember("j21@bloom.example"), "j21@bloom.example")
+        val main = settingsOf(newMember("j21@j8.example"), "j21@j8.example")
         row(main, 0).performClick()
         val profile = AppHost.follow() as ProfileACT
         assertEquals("Nick", profile.findViewById<EditText>(R.id.input_nick).text.toString())
-        assertEquals("j21@bloom.example", profile.findViewById<EditText>(R.id.input_email).text.toString())
+        assertEquals("j21@j8.example", profile.findViewById<EditText>(R.id.input_email).text.toString())
         profile.type(R.id.input_nick, "Violet")
         profile.tap(R.id.actionTxt)
         AppHost.run(500)
@@ -52,7 +52,7 @@ class SettingMemberJobsTest {
 
     @Test
     fun j22LogoutClearsMemberAndPot() {
-        val main = settingsOf(newMember("j22@bloom.example"), "j22@bloom.example")
+        val main = settingsOf(newMember("j22@j8.example"), "j22@j8.example")
         row(main, 7).performClick()
         confirm(main.getString(R.string.ask_logout))
         assertEquals(LoginACT::class.java, AppHost.follow()!!.javaClass)
@@ -60,13 +60,13 @@ class SettingMemberJobsTest {
         assertEquals(MemberModel(), app.currentMemberInfo())
         assertEquals(CurrentDeviceModel(), app.currentDeviceInfo())
         assertFalse(FirebaseMessaging.getInstance().subscribedTopics.contains("bloomengineApp"))
-        assertNotNull(AppHost.server.members().find { it["MEM_EMAIL"] == "j22@bloom.example" })
+        assertNotNull(AppHost.server.members().find { it["MEM_EMAIL"] == "j22@j8.example" })
     }
 
     @Test
     fun j23LeaveRemovesMemberOnServer() {
-        val id = newMember("j23@bloom.example")
-        val main = settingsOf(id, "j23@bloom.example")
+        val id = newMember("j23@j8.example")
+        val main = settingsOf(id, "j23@j8.example")
         row(main, 8).performClick()
         confirm(main.getString(R.string.ask_leave))
         AppHost.run(500)
@@ -81,9 +81,9 @@ class SettingMemberJobsTest {
     /** Profile: an empty nick, an e-mail another member uses; leave refused for a member the server lacks. */
     @Test
     fun profileAndLeaveRefusals() {
-        newMember("other@bloom.example")
-        val id = newMember("mine@bloom.example")
-        val main = settingsOf(id, "mine@bloom.example")
+        newMember("other@j8.example")
+        val id = newMember("mine@j8.example")
+        val main = settingsOf(id, "mine@j8.example")
         row(main, 0).performClick()
         val profile = AppHost.follow() as ProfileACT
         profile.type(R.id.input_nick, "")
@@ -91,7 +91,7 @@ class SettingMemberJobsTest {
         AppHost.run(500)
         assertTrue(profile.shows(profile.getString(R.string.validation_name_error_text)))
         profile.type(R.id.input_nick, "Daisy")
-        profile.type(R.id.input_email, "other@bloom.example")
+        profile.type(R.id.input_email, "other@j8.example")
         profile.tap(R.id.actionTxt)
         AppHost.run(500)
         assertTrue(profile.shows(profile.getString(R.string.error_save_profile)))
