@@ -35,10 +35,10 @@ public abstract class CustomResponse<T> implements CustomResponseListener<T> {
 
         // Network I/O errors show the timeout message; any other failure shows the common error.
         if (t instanceof IOException) {
-            if (context != null) {
+            if (context != null && context instanceof BaseACT) {
                 ((BaseACT) context).errorToast(context.getString(R.string.error_timeout));
             }
-        } else if (context != null) {
+        } else if (context != null && context instanceof BaseACT) {
             ((BaseACT) context).errorToast(context.getString(R.string.error_common));
         }
     }
