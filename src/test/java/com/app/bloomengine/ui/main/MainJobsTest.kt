@@ -134,13 +134,14 @@ class MainJobsTest {
         assertNull(tap.getStringExtra("NOTI_ID"))
     }
 
-    /** Opened from a notice notification, Home shows that notice in NoticeDLG and forgets its id. */
+    /** Opened from a notice's notification, Home shows that notice in NoticeDLG and forgets its id. */
     @Test
     fun pushedNoticeOpensOnHome() {
         val memId = joined("pushed")
-        val tap = Intent(app, SplashACT::class.java).putExtra("PUSH_ID", "1").putExtra("NOTI_ID", "1")
         BloomEngineApp.globalContext.saveMemberInfo(MemberModel(MEM_ID = memId))
-        AppHost.launch(SplashACT::class.java, tap)
+        deliver(mapOf("PUSH_ID" to "1", "NOTI_ID" to "1", "title" to "Bloom", "body" to "New notice"))
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        AppHost.launch(SplashACT::class.java, shadowOf(posted.contentIntent).savedIntent)
         assertEquals("1", BloomEngineApp.globalContext.currentPushId())
         AppHost.run(3100)
         val dialog = AppHost.follow() as NoticeDLG
@@ -156,10 +157,10 @@ class MainJobsTest {
         assertTrue(dialog.isFinishing)
     }
 
-    /** A failed call from a BaseDLG dialog (not a BaseACT) leaves the dialog open instead of crashing. */
+    /** NoticeDLG reports an unknown notice; a failed call from it (a BaseDLG, not a BaseACT) no longer crashes. */
     @Test
-    fun failedCallFromADialogDoesNotCrash() {
-        val dialog = Robolectric.buildActivity(NoticeDLG::class.java, Intent().putExtra("id", "99")).setup().get()
+    fun noticeDialogReportsUnknownNoticeAndSurvivesAFailedCall() {
+        val dialog = AppHost.launch(NoticeDLG::class.java, Intent(app, NoticeDLG::class.java).putExtra("id", "99"))
         AppHost.run(100)
         assertTrue(dialog.getString(R.string.error_common) in AppHost.texts(dialog.window.decorView))
         val call = service.getNoticeInfo("1")
@@ -168,37 +169,44 @@ class MainJobsTest {
         assertFalse(dialog.isFinishing)
     }
 
-    private var count = 0
-    private fun joined(nick: String): String {
-        AppHost.server
-        val email = "$nick.${System.nanoTime()}.${count++}@main.example"
-        val body = service.postJoinMember(JoinModel(nick, "", email, "pw-$nick")).execute().body()!!
-        return body.data.asJsonArray[0].asJsonObject["MEM_ID"].asString
-    }
-
-    /** A returning member: the launcher opens SplashACT, which confirms the member and opens MainACT. */
-    private fun openedFromLauncher(memId: String): Activity {
-        BloomEngineApp.globalContext.saveMemberInfo(MemberModel(MEM_ID = memId))
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        AppHost.launch(SplashACT::class.java, launcher)
-        AppHost.run(3100)
-        return AppHost.follow()!!
-    }
-
     private fun deliver(data: Map<String, String>) =
         Robolectric.buildService(FirebasePushService::class.java).create().get().onMessageReceived(RemoteMessage("sender", data))
 
-    private fun tab(main: MainACT, id: Int) {
-        main.findViewById<View>(id).performClick()
-        AppHost.run(100)
-    }
+}
 
-    private fun shown(main: MainACT) = main.supportFragmentManager.findFragmentById(R.id.fragment_container)
+// Steps shared with the settings tests (ui/setting/SettingJobsTest.kt).
+private var count = 0
 
-    private fun row(main: MainACT, index: Int): View {
-        val rows = (shown(main) as SettingFRG).view!!.findViewById<RecyclerView>(R.id.recycler)
-        rows.scrollToPosition(index)
-        AppHost.run(100)
-        return rows.findViewHolderForAdapterPosition(index)!!.itemView
-    }
+/** A member made on the stand-in server; returns its MEM_ID. */
+internal fun joined(nick: String): String {
+    AppHost.server
+    val email = "$nick.${System.nanoTime()}.${count++}@jobs.example"
+    val service = OkHttp3RetrofitManager.getRetrofitServiceS(RetrofitService::class.java)
+    val body = service.postJoinMember(JoinModel(nick, "", email, "pw-$nick")).execute().body()!!
+    return body.data.asJsonArray[0].asJsonObject["MEM_ID"].asString
+}
+
+/** A returning member: the launcher opens SplashACT, which confirms the member and opens MainACT. */
+internal fun openedFromLauncher(memId: String): Activity {
+    val app = RuntimeEnvironment.getApplication()
+    BloomEngineApp.globalContext.saveMemberInfo(MemberModel(MEM_ID = memId))
+    AppHost.launch(SplashACT::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    AppHost.run(3100)
+    return AppHost.follow()!!
+}
+
+/** Taps a bottom tab of MainACT. */
+internal fun tab(main: MainACT, id: Int) {
+    main.findViewById<View>(id).performClick()
+    AppHost.run(100)
+}
+
+internal fun shown(main: MainACT) = main.supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+/** The row view at [index] of a fragment's list, scrolled into view. */
+internal fun row(main: MainACT, index: Int): View {
+    val rows = shown(main)!!.view!!.findViewById<RecyclerView>(R.id.recycler)
+    rows.scrollToPosition(index)
+    AppHost.run(100)
+    return rows.findViewHolderForAdapterPosition(index)!!.itemView
 }
