@@ -1,6 +1,8 @@
 package com.app.bloomengine.ui.home
 
 import android.Manifest
+import android.app.Activity
+import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +18,9 @@ import com.clj.fastble.BleManager
 import com.clj.fastble.FakePots
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,18 +32,24 @@ internal const val WATER = "F000AA20-0451-4000-B000-000000000000"
 internal fun chr(short: String) = "f000$short-0451-4000-b000-000000000000"
 internal fun bytes(vararg v: Int) = ByteArray(v.size) { v[it].toByte() }
 
+/** The device as the app needs it: Bluetooth on, location granted; no pots around yet. */
+private fun hostWithBluetooth(): Application {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+    FakePots.clear()
+    return app
+}
+
 /**
  * A pot in the stand-in with these state bytes (info ccc3, water aa21, LED on/off hours at ccc9
  * bytes 7 and 9, pump slots ccca), made the app's current, connected pot the way the search does
  * it (member signed in; the server's record saved as flowerInfo with the MAC; BleUtil2 connects),
- * then Home opened as the splash opens it. The host's Bluetooth is on and location granted.
+ * then Home opened as the splash opens it.
  */
 internal fun homeWithPot(devId: String, mac: String, info: ByteArray, water: Int, ledOn: Int, ledOff: Int,
                          pump: ByteArray): Pair<MainACT, FakePots.Pot> {
-    val app = RuntimeEnvironment.getApplication() as BloomEngineApp
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-    shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-    FakePots.clear()
+    val app = hostWithBluetooth() as BloomEngineApp
     val pot = FakePots.add("Bloomengine", mac).set(WORK, chr("ccc3"), info).set(WATER, chr("aa21"), bytes(water))
         .set(WORK, chr("ccc9"), bytes(0, 0, 0, 0, 0, 0, 0, ledOn, 0, ledOff, 0)).set(WORK, chr("ccca"), pump)
         .set(WORK, chr("cccd"), ByteArray(20))
@@ -56,12 +66,21 @@ internal fun homeWithPot(devId: String, mac: String, info: ByteArray, water: Int
     return main to pot
 }
 
-/** Home's card at [position] (0 pumping, 1 water, 2 LED), as the user taps it. */
-internal fun MainACT.card(position: Int) =
-    findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(position)!!.itemView
+/** Taps Home's card at [position] (0 pumping, 1 water, 2 LED) and brings up the screen it opens. */
+internal fun MainACT.openCard(position: Int): Activity {
+    findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    // as on a device, the screen left behind is paused (and so stops taking the pot's events)
+    AppHost.screens.first { it.get() === this }.pause()
+    return AppHost.follow()!!.also { AppHost.run(500) }
+}
+
+/** Leaves the app: every screen still open is paused, so none takes EventBus events any more. */
+internal fun pauseScreens() = AppHost.screens.reversed().forEach { runCatching { it.pause() } }
 
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
+    @Before @After
+    fun leave() = pauseScreens()
 
     /** J08: the cards show the pot's pump time, water and LED; the state is saved; refresh reads again. */
     @Test
@@ -90,12 +109,9 @@ class HomeJobsTest {
     /** J08 with no current pot: Home opens the search. */
     @Test
     fun homeWithoutCurrentPotOpensTheSearch() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        FakePots.clear()
+        val app = hostWithBluetooth()
         AppHost.launch(MainACT::class.java, Intent(app, MainACT::class.java).putExtra("isFromSplash", true))
         AppHost.run(100)
-        assertEquals(SearchDLG::class.java, shadowOf(app).nextStartedActivity.component!!.className.let { Class.forName(it) })
+        assertEquals(SearchDLG::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

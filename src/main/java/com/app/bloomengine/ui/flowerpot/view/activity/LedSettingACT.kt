@@ -230,16 +230,11 @@ class LedSettingACT : BaseACT() {
             min = temp
         }
 
-        // Hours 0 and 23 are moved in by one, so an onHour of 0 and an offHour of 23 show as 1..22
-        // and are stored that way in startHour and endHour.
-        if(min == 0) min ++
-        if(min == 23) min--
-        if(max == 0) max ++
-        if(max == 23) max--
+        // Thumb values 1..24 stand for hours 0..23, as in the drag listener, so each thumb is set
+        // one above its hour and the hours 0..23 are kept as the pot reported them.
+        seekbar_time.getThumb(0).setValue(min + 1)
 
-        seekbar_time.getThumb(0).setValue(min)
-
-        seekbar_time.getThumb(1).setValue(max)
+        seekbar_time.getThumb(1).setValue(max + 1)
         time_start.text = (if (min >= 10) "" else "0") + "$min:00"
         time_end.text = (if (max >= 10) "" else "0") + "$max:00"
         startHour = min
