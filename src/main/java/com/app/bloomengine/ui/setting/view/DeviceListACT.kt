@@ -33,9 +33,9 @@ class DeviceListACT : BaseACT() {
 
         //add Fragment
         supportFragmentManager.beginTransaction().apply {
-            // FlowerPotInfoFRG fills R.id.frame. commit() only schedules the add, so the fragment
-            // is not attached yet when onCreate returns.
-            add(R.id.frame, FlowerPotInfoFRG())
+            // FlowerPotInfoFRG fills R.id.fragment_container. commit() only schedules the add, so
+            // the fragment is not attached yet when onCreate returns.
+            add(R.id.fragment_container, FlowerPotInfoFRG())
             commit()
         }
     }

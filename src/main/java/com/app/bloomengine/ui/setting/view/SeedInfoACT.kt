@@ -37,7 +37,7 @@ class SeedInfoACT : BaseACT() {
 
     lateinit var devId: String
     var isFromSetting = false
-    lateinit var seedURL: String
+    var seedURL: String = ""
     /**
      * Blocks repeated taps. Cleared right after a screen is launched, or three seconds after an
      * error toast.

@@ -110,7 +110,7 @@ class FlowerPotDetailACT : BaseACT() {
         intent.putExtra("name", flowerInfo.DEV_NAME)
         intent.putExtra("devID", flowerInfo.DEV_ID)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        // Same task: a new-task launch would answer the request at once with RESULT_CANCELED.
         startActivityForResult(intent, REQUEST_NAME)
         overridePendingTransition(R.anim.cross_fade_in, R.anim.cross_fade_out)
     }
