@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.app.bloomengine.retrofit.OkHttp3RetrofitManager
 import okhttp3.OkHttpClient
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,8 +51,10 @@ object AppHost {
         // an installed app is signed, as a device's package manager reports
         val app = RuntimeEnvironment.getApplication()
         if (app !== screensOf) {
+            // a new test is a new process on a device: no screen of the last one still listens
             screens.clear()
             screensOf = app
+            EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         }
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
         if (info.signatures == null) info.signatures = arrayOf(Signature("0a1b2c3d"))
