@@ -192,7 +192,7 @@ internal fun openedFromLauncher(memId: String): Activity {
     BloomEngineApp.globalContext.saveMemberInfo(MemberModel(MEM_ID = memId))
     AppHost.launch(SplashACT::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     AppHost.run(3100)
-    return AppHost.follow()!!
+    return AppHost.follow()!!.also { AppHost.run() }
 }
 
 /** Taps a bottom tab of MainACT. */
