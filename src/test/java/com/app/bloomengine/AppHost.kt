@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.content.pm.Signature
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -64,15 +65,23 @@ object AppHost {
         return controller.get()
     }
 
-    /** Runs the main looper for [ms] of its clock, waiting for the app's server calls in between. */
+    /**
+     * Runs the main looper for [ms] of its clock, task by task; each server call the app makes is
+     * answered before the clock moves on, as a fast network would answer it.
+     */
     fun run(ms: Long = 0) {
-        var left = ms
-        do {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + ms
+        while (true) {
             settle()
-            val step = minOf(100L, left)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
-            left -= step
-        } while (left > 0)
+            val now = SystemClock.uptimeMillis()
+            val next = looper.nextScheduledTaskTime.toMillis()
+            if (next == 0L || next > end) {
+                if (end > now) looper.idleFor(Duration.ofMillis(end - now))
+                break
+            }
+            looper.idleFor(Duration.ofMillis(maxOf(0L, next - now)))
+        }
         settle()
     }
 

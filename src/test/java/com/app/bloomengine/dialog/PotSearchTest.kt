@@ -258,6 +258,7 @@ internal object Pots {
     fun home(): Activity {
         ble()
         start(MainACT::class.java, Intent(RuntimeEnvironment.getApplication(), MainACT::class.java).putExtra("isFromSplash", true))
+        run()
         return run(12000)
     }
 
