@@ -149,29 +149,29 @@ object BluetoothWork {
 
         val hexPumpMinute = Integer.toHexString(pumpMin)
         val hexPumpHr = Integer.toHexString(pumpHr)
-        // An hour is wrapped only when the sum exceeds 24, so a sum of exactly 24 is kept. For
-        // example, pumpHr 20 gives 8, while pumpHr 12 gives 24.
-        val hexPump2Hr = if (pumpHr + 12 > 24) {
+        // An hour is wrapped when the sum reaches 24, so a sum of exactly 24 becomes 0. For
+        // example, pumpHr 20 gives 8, and pumpHr 12 gives 0.
+        val hexPump2Hr = if (pumpHr + 12 >= 24) {
             Integer.toHexString(pumpHr - 12)
         } else {
             Integer.toHexString(pumpHr + 12)
         }
-        val hexPump3Hr = if (pumpHr + 8 > 24) {
+        val hexPump3Hr = if (pumpHr + 8 >= 24) {
             Integer.toHexString(pumpHr - 16)
         } else {
             Integer.toHexString(pumpHr + 8)
         }
-        val hexPump4Hr = if (pumpHr + 16 > 24) {
+        val hexPump4Hr = if (pumpHr + 16 >= 24) {
             Integer.toHexString(pumpHr - 8)
         } else {
             Integer.toHexString(pumpHr + 16)
         }
-        val hexPump5Hr = if (pumpHr + 18 > 24) {
+        val hexPump5Hr = if (pumpHr + 18 >= 24) {
             Integer.toHexString(pumpHr - 6)
         } else {
             Integer.toHexString(pumpHr + 18)
         }
-        val hexPump6Hr = if (pumpHr + 6 > 24){
+        val hexPump6Hr = if (pumpHr + 6 >= 24){
             Integer.toHexString(pumpHr - 18)
         } else {
             Integer.toHexString(pumpHr + 6)

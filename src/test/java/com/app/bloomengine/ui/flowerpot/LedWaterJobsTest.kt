@@ -56,6 +56,11 @@ class LedWaterJobsTest {
         AppHost.run(3100)
         assertEquals(listOf("f1 0f f0 0f"), pot.sent("ccc4"))
         assertEquals(led.getString(R.string.text_mode_manual), led.text(R.id.tv_mode))
+
+        // the LED was on (0xf0) with the pump off: the switch turns it off, 0x11
+        led.findViewById<View>(R.id.btn_switch).performClick()
+        AppHost.run(500)
+        assertEquals(listOf("f1 0f f0 0f", "11 0f 0f 0f"), pot.sent("ccc4"))
     }
 
     /** J16: count and first time from the pot; pick and save; the test pump; the mode switch. */

@@ -34,18 +34,20 @@ class SettingMemberJobsTest {
     private val app get() = BloomEngineApp.globalContext
 
     @Test
-    fun j21ProfileNickSavedOnServerAndStored() {
+    fun j21ProfileNickAndEmailSavedOnServerAndStored() {
         val main = settingsOf(newMember("j21@j8.example"), "j21@j8.example")
         row(main, 0).performClick()
         val profile = AppHost.follow() as ProfileACT
         assertEquals("Nick", profile.findViewById<EditText>(R.id.input_nick).text.toString())
         assertEquals("j21@j8.example", profile.findViewById<EditText>(R.id.input_email).text.toString())
         profile.type(R.id.input_nick, "Violet")
+        profile.type(R.id.input_email, "j21b@j8.example")
         profile.tap(R.id.actionTxt)
         AppHost.run(500)
         assertTrue(profile.shows(profile.getString(R.string.success_save_profile)))
-        assertEquals("Violet", AppHost.server.member(app.currentMemberInfo().MEM_ID)["MEM_NICK"])
-        assertEquals("Violet", app.currentMemberInfo().MEM_NICK)
+        val onServer = AppHost.server.member(app.currentMemberInfo().MEM_ID)!!
+        assertEquals(listOf("Violet", "j21b@j8.example"), listOf(onServer["MEM_NICK"], onServer["MEM_EMAIL"]))
+        assertEquals(listOf("Violet", "j21b@j8.example"), app.currentMemberInfo().let { listOf(it.MEM_NICK, it.MEM_EMAIL) })
         AppHost.run(2000)
         assertTrue(profile.isFinishing)
     }

@@ -45,10 +45,10 @@ class BluetoothWorkTest {
             Triple(6, 15, 1) to "ff" + ff.repeat(19),
             Triple(6, 15, 2) to "12 0f" + ff.repeat(18),
             Triple(6, 15, 3) to "0e 0f 16 0f" + ff.repeat(16),
-            Triple(6, 15, 4) to "0c 0f 12 0f 18 0f" + ff.repeat(14),
+            Triple(6, 15, 4) to "0c 0f 12 0f 00 0f" + ff.repeat(14),
             Triple(20, 0, 3) to "04 00 0c 00" + ff.repeat(16), // past 24 wraps back a day
             Triple(20, 0, 4) to "02 00 08 00 0e 00" + ff.repeat(14),
-            Triple(12, 30, 2) to "18 1e" + ff.repeat(18))) { // exactly 24 is kept
+            Triple(12, 30, 2) to "00 1e" + ff.repeat(18))) { // exactly 24 wraps to 0
             val built = BluetoothWork.setAutoPumpTime(args.first, args.second, args.third)
             assertEquals("$args", frame, hex(built))
             BluetoothWork.readPumpTime(read(args.first, args.second, *built.take(6).map { it.toInt() and 0xff }.toIntArray()))

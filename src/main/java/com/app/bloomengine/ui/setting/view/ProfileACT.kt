@@ -113,9 +113,9 @@ class ProfileACT : BaseACT() {
     }
 
     private fun showSuccess() {
-        // Only the nickname is written to the stored member. The submitted email is not kept
-        // locally.
+        // The submitted nickname and email are written to the stored member.
         userInfo?.MEM_NICK = bind.inputNick.text.toString()
+        userInfo?.MEM_EMAIL = bind.inputEmail.text.toString()
         BloomEngineApp.globalContext.saveMemberInfo(userInfo!!)
 
         progressHide()

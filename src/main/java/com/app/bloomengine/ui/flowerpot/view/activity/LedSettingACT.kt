@@ -80,6 +80,7 @@ class LedSettingACT : BaseACT() {
                 }
             }
         })
+        btn_switch.setOnClickListener { setLeOnOff(true) }
 
         seekbar_time.setMin(1)
         seekbar_time.setMax(24)
