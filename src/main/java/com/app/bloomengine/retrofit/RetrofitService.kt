@@ -14,6 +14,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.PartMap
 import retrofit2.http.Query
@@ -30,10 +31,11 @@ interface RetrofitService {
         @Body joinWithSnsModel: JoinWithSnsModel
     ): Call<HellobizResponseBody>
 
-    @GET("member/requestLogin")
+    @POST("member/requestLogin")
+    @FormUrlEncoded
     fun getRequestLogin(
-        @Query("MEM_EMAIL") MEM_EMAIL: String,
-        @Query("MEM_PASS") MEM_PASS: String
+        @Field("MEM_EMAIL") MEM_EMAIL: String,
+        @Field("MEM_PASS") MEM_PASS: String
     ): Call<HellobizResponseBody>
 
     @GET("member/requestSnsLogin")
@@ -234,7 +236,7 @@ interface RetrofitService {
         @Query("PTO_ID") PTO_ID: String
     ): Deferred<HellobizResponseBody>
 
-    @FormUrlEncoded
+    @Multipart
     @POST("photos/SocketSaveImage")
     fun getSeedAdd(
         @PartMap params: Map<String, RequestBody>

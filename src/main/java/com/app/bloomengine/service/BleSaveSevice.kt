@@ -109,7 +109,7 @@ class BleSaveSevice {
                     // counts as failure even when the HTTP status is 200. The return stops the
                     // HTTP status check below from running a second handler.
                     if (response.body() is HellobizResponseBody) {
-                        if (Integer.parseInt((response.body() as HellobizResponseBody).code) == 500) {
+                        if ((response.body() as HellobizResponseBody).code == "500") {
                             onCustomFailed(call, response)
                         } else {
                             onCustomSuccess(call, response)
@@ -181,7 +181,7 @@ class BleSaveSevice {
                 if (response.body() is HellobizResponseBody) {
                     // Same outcome rules as requestSaveInfo: a body code of 500 means failure, and
                     // without a body only HTTP 500 means failure.
-                    if (Integer.parseInt((response.body() as HellobizResponseBody).code) == 500) {
+                    if ((response.body() as HellobizResponseBody).code == "500") {
                         onCustomFailed(call, response)
                     } else {
                         onCustomSuccess(call, response)
@@ -248,7 +248,7 @@ class BleSaveSevice {
                 ) {
                     Log.d("devuser001", "response")
                     if (response.body() is HellobizResponseBody) {
-                        if (Integer.parseInt((response.body() as HellobizResponseBody).code) == 500) {
+                        if ((response.body() as HellobizResponseBody).code == "500") {
                             onCustomFailed(call, response)
                         } else {
                             onCustomSuccess(call, response)
@@ -309,7 +309,7 @@ class BleSaveSevice {
                 ) {
                     Log.d("devuser001", "response")
                     if (response.body() is HellobizResponseBody) {
-                        if (Integer.parseInt((response.body() as HellobizResponseBody).code) == 500) {
+                        if ((response.body() as HellobizResponseBody).code == "500") {
                             onCustomFailed(call, response)
                         } else {
                             onCustomSuccess(call, response)
@@ -369,7 +369,7 @@ class BleSaveSevice {
                 ) {
                     Log.d("devuser001", "response")
                     if (response.body() is HellobizResponseBody) {
-                        if (Integer.parseInt((response.body() as HellobizResponseBody).code) == 500) {
+                        if ((response.body() as HellobizResponseBody).code == "500") {
                             onCustomFailed(call, response)
                         } else {
                             onCustomSuccess(call, response)
@@ -430,7 +430,7 @@ class BleSaveSevice {
             ) {
                 Log.d("devuser001", "response")
                 if (response.body() is HellobizResponseBody) {
-                    if (Integer.parseInt((response.body() as HellobizResponseBody).code) == 500) {
+                    if ((response.body() as HellobizResponseBody).code == "500") {
                         onCustomFailed(call, response)
                     } else {
                         onCustomSuccess(call, response)

@@ -17,7 +17,6 @@ import com.app.bloomengine.ui.main.view.SplashACT
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
-import java.util.UUID
 
 class FirebasePushService : FirebaseMessagingService() {
     private val TAG = "FirebaseService"
@@ -57,9 +56,8 @@ class FirebasePushService : FirebaseMessagingService() {
     }
 
     private fun notificiationBuilding(notificationIntent: Intent?, data: Map<String, String>?) {
-        // A fresh channel id per message means a new channel is registered on Oreo and later for
-        // every notification.
-        val channelId = UUID.randomUUID().toString()
+        // One fixed channel id, so Oreo and later keep a single channel for every notification.
+        val channelId = "bloomengine"
         val alertBody = data?.get("body")
         val alertTitle = data?.get("title")
 

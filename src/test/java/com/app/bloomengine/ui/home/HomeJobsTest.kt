@@ -11,7 +11,10 @@ import com.app.bloomengine.R
 import com.app.bloomengine.application.BloomEngineApp
 import com.app.bloomengine.dialog.device.SearchDLG
 import com.app.bloomengine.model.retrofit.DeviceInfoModel
+import com.app.bloomengine.model.retrofit.HellobizResponseBody
 import com.app.bloomengine.model.retrofit.MemberModel
+import com.app.bloomengine.retrofit.RetrofitService
+import com.app.bloomengine.service.BleSaveSevice
 import com.app.bloomengine.ui.main.view.MainACT
 import com.app.bloomengine.util.ble.BleUtil2
 import com.clj.fastble.BleManager
@@ -26,6 +29,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import java.lang.reflect.Proxy
 
 internal const val WORK = "F000CCC0-0451-4000-B000-000000000000"
 internal const val WATER = "F000AA20-0451-4000-B000-000000000000"
@@ -104,6 +111,26 @@ class HomeJobsTest {
             assertTrue("${main.getString(t)} in $after", main.getString(t) in after)
         device = AppHost.server.device("j11-home")
         assertEquals(listOf("1", "1", "3", "2"), listOf("DEV_MODE", "DEV_CHLOCK", "DEV_WATER_LVL", "DEV_LED_ONOFF").map { device[it] })
+    }
+
+    /** J08, J15, J16: each pot state save answered with a body that holds no code is taken as done. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun savesAnsweredWithoutCodeDoNotCrash() {
+        val body = Gson().fromJson("{\"message\":\"\"}", HellobizResponseBody::class.java)
+        lateinit var call: Call<HellobizResponseBody>
+        call = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Call::class.java)) { _, method, args ->
+            if (method.name == "enqueue") (args[0] as Callback<HellobizResponseBody>).onResponse(call, Response.success(body))
+            null
+        } as Call<HellobizResponseBody>
+        val save = BleSaveSevice(hostWithBluetooth(), "j11-home")
+        save.retrofitService = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RetrofitService::class.java)) { _, _, _ -> call } as RetrofitService
+        save.requestSaveInfo("2", 50, "1")
+        save.requestSaveMode()
+        save.requestSaveLock()
+        save.requestSaveLedInfo("1")
+        save.requestSaveLedTime("7", "19")
+        save.requestSavePumpInfo("2", "8")
     }
 
     /** J08 with no current pot: Home opens the search. */
