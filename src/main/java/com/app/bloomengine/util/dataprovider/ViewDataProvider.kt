@@ -32,7 +32,9 @@ class ViewDataProvider {
     //전체삭제처리
     fun deleteData(messageModel: MessageModel) {
 
-        // Observers receive null here and must handle a null list.
+        // Observers receive null here and must handle a null list. The next message starts a new
+        // list.
+        messageSourceList?.clear()
         messageList?.value = null
     }
 

@@ -19,6 +19,7 @@ import com.clj.fastble.FakePots
 import io.apptik.widget.MultiSlider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -61,6 +62,24 @@ class LedWaterJobsTest {
         led.findViewById<View>(R.id.btn_switch).performClick()
         AppHost.run(500)
         assertEquals(listOf("f1 0f f0 0f", "11 0f 0f 0f"), pot.sent("ccc4"))
+    }
+
+    /** J15: a mode reply that comes while the screen is paused leaves the mode taps working. */
+    @Test
+    fun ledModeTapAnsweredWhilePausedDoesNotBlockTheNext() {
+        val (main, pot) = homeWithPot("j11-led", "A0:11:00:00:00:05", bytes(0xF0, 0xF0, 0x00), 50, 7, 19,
+            bytes(9, 15, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF))
+        val led = main.openCard(2)
+        val screen = AppHost.screens.last()
+        led.findViewById<View>(R.id.tv_manual).performClick()
+        screen.pause()
+        AppHost.run(500)
+        screen.resume()
+        AppHost.run(500)
+        assertFalse(AppHost.latestDialog()!!.isShowing)
+        led.findViewById<View>(R.id.tv_manual).performClick()
+        AppHost.run(3100)
+        assertEquals(listOf("f1 0f f0 0f", "f1 0f f0 0f"), pot.sent("ccc4"))
     }
 
     /** J16: count and first time from the pot; pick and save; the test pump; the mode switch. */

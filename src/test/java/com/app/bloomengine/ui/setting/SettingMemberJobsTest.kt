@@ -80,6 +80,19 @@ class SettingMemberJobsTest {
         assertEquals(CurrentDeviceModel(), app.currentDeviceInfo())
     }
 
+    /** J23: another tab chosen while the leave toast shows; the login screen still opens. */
+    @Test
+    fun leaveThenAnotherTabStillOpensLogin() {
+        val main = settingsOf(newMember("j23b@j8.example"), "j23b@j8.example")
+        row(main, 8).performClick()
+        confirm(main.getString(R.string.ask_leave))
+        AppHost.run(500)
+        main.findViewById<View>(R.id.menu_message).performClick()
+        AppHost.run(2000)
+        assertEquals(LoginACT::class.java, AppHost.follow()!!.javaClass)
+        assertEquals(MemberModel(), app.currentMemberInfo())
+    }
+
     /** Profile: an empty nick, an e-mail another member uses; leave refused for a member the server lacks. */
     @Test
     fun profileAndLeaveRefusals() {

@@ -184,11 +184,12 @@ class SeedInfoACT : BaseACT() {
                     val type: Type = object : TypeToken<List<SeedInfoModel>>() {}.type
                     val list = json.fromJson<List<SeedInfoModel>>(response.body()?.data, type)
 
-                    // Only the first entry is shown, and only if it has a SEE_ID.
+                    // Only the first entry is shown, and only if it has a SEE_ID; otherwise the
+                    // common error below is shown.
                     if (list != null && list.isNotEmpty() && list[0].SEE_ID != null) {
                         setInfoData(list.get(0))
+                        return;
                     }
-                    return;
 
                 }
                 progressHide()

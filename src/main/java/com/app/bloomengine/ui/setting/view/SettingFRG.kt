@@ -85,9 +85,10 @@ class SettingFRG : BaseFRG() {
         // logged-in user or selected pot.
         BloomEngineApp.globalContext.saveMemberInfo(MemberModel())
         BloomEngineApp.globalContext.saveCurrentInfo(CurrentDeviceModel())
-        val intent = Intent(activity, LoginACT::class.java)
-        activity!!.startActivity(intent)
-        activity!!.finish()
+        // mainAct, not activity: after the leave delay this fragment may be detached from it.
+        val intent = Intent(mainAct, LoginACT::class.java)
+        mainAct.startActivity(intent)
+        mainAct.finish()
     }
 
     // 성공시 처리

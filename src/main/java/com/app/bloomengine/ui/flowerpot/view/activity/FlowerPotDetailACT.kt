@@ -182,7 +182,7 @@ class FlowerPotDetailACT : BaseACT() {
         Log.d("LED Int 찾기 성공!!!", "${BloomEngineApp.globalContext!!.ledInt}")
         isConncted = isSaved()
         setTintColor()
-        adapter.isConncted = true
+        adapter.isConncted = isConncted
         adapter.notifyDataSetChanged()
         Log.d(TAG, "디바이스 정보 수신")
         showProgressHanlde(false)
@@ -315,7 +315,7 @@ class FlowerPotDetailACT : BaseACT() {
         }
         intent.putExtra("id", devId)
         startActivity(intent)
-        isTouched = false
+        setTimeout("")
     }
 
     private fun setTintColor() {

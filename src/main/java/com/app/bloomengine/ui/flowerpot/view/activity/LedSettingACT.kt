@@ -167,7 +167,7 @@ class LedSettingACT : BaseACT() {
 
     fun setMode() {
         // Further taps are ignored until the REQUEST_EVENT 3 reply runs setTimeoutMode, which
-        // clears this flag after 3 s.
+        // clears this flag after 3 s, or until the pot's info is read again or the link is lost.
         if (isModeChange) {
             return
         }
@@ -201,11 +201,13 @@ class LedSettingACT : BaseACT() {
         callSave()
 
         setLeOnOff(false)
+        isModeChange = false
         progressHide()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BLEConnectionLostEvent) {
+        isModeChange = false
         progressHide()
         if (event.isConneted) {
             Log.d("연결성공!!!", "재연결");

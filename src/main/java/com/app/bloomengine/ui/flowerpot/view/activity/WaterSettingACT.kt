@@ -397,6 +397,10 @@ class WaterSettingACT : BaseACT(), TimePickerDialog.OnTimeSetListener {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
+        // A test's acknowledgement that came while paused was missed, so the flags start clear; a
+        // closing pass still due sets them again.
+        isPumpCall = false
+        isPumpCallEnd = false
 
         settingView()
     }
