@@ -10,6 +10,7 @@ import android.os.Handler
 import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
+import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 
@@ -49,6 +50,8 @@ class SplashACT : BaseACT() {
      * Delay in milliseconds before leaving the splash, 3 * 1000 = 3000.
      */
     val SPLASH_DISPLAY_LENGTH = (3 * 1000).toLong()
+    // Runs the delayed moves on; what is still pending is dropped when the splash is destroyed
+    private val handler by lazy { Handler(mainLooper) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,9 +60,9 @@ class SplashACT : BaseACT() {
         init_facebook_keyhash(this)
         getFcmToken()
         startAnim()
-        // The binding inflates the layout again and replaces the view set above, then exposes this
-        // activity to the layout as its data.
-        activitySplashACT = DataBindingUtil.setContentView(this, R.layout.act_splash)
+        // The binding is bound to the view set above, whose loading indicator is animated, and
+        // exposes this activity to the layout as its data.
+        activitySplashACT = DataBindingUtil.bind<ActSplashBinding>(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         activitySplashACT.let {
             it.data = this
         }
@@ -134,8 +137,9 @@ class SplashACT : BaseACT() {
                                     response?.body()?.data,
                                     object : TypeToken<List<MemberModel>?>() {}.type
                                 )
-                                // Only the first record of the returned list is checked and saved.
-                                if (IfStatementHelper.isMember(data.get(0).MEM_ID)) {
+                                // Only the first record of the returned list is checked and saved;
+                                // an empty or missing list leads to login.
+                                if (!data.isNullOrEmpty() && IfStatementHelper.isMember(data.get(0).MEM_ID)) {
                                     BloomEngineApp.globalContext.saveMemberInfo(data.get(0))
                                     Logger.d("로그인 ID " + data.get(0).MEM_ID)
                                     moveToScan()
@@ -164,7 +168,7 @@ class SplashACT : BaseACT() {
         // device selected.
         BloomEngineApp.globalContext.saveMacAddr("");
         // MainACT opens only after the same 3000 ms delay used for the login path.
-        Handler(mainLooper).postDelayed({
+        handler.postDelayed({
             stopAnim()
             val intent = Intent(this@SplashACT, MainACT::class.java)
             // Tells MainACT it was opened from the splash screen.
@@ -175,7 +179,7 @@ class SplashACT : BaseACT() {
     }
 
     private fun HandleMoveACT() {
-        Handler(mainLooper).postDelayed({
+        handler.postDelayed({
             // The saved push id is cleared before login, so a pending notification id is not
             // carried into the login flow.
             BloomEngineApp.globalContext.savePushId("");
@@ -262,6 +266,7 @@ class SplashACT : BaseACT() {
     }
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
