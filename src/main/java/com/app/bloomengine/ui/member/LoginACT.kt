@@ -226,6 +226,10 @@ class LoginACT : BaseACT() {
                             BloomEngineApp.globalContext.saveMemberInfo(data[0])
 
                             moveToScanACT(this@LoginACT)
+                        } else {
+                            progressHide()
+                            errorToast(getString(R.string.error_common))
+                            handleButtonClicked()
                         }
                         return
                     }
@@ -263,7 +267,7 @@ class LoginACT : BaseACT() {
                                 Logger.d("FBLOGIN_JSON_RES", json.toString())
 
                                 if (json!!.has("id")) {
-                                    callLogin(json.get("id").toString(), json.get("email").toString(), "F")
+                                    callLogin(json.get("id").toString(), json.optString("email"), "F")
                                 } else {
                                     Logger.e("FBLOGIN_FAILD", json.toString())
                                     progressHide()
