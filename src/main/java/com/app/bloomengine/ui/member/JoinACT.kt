@@ -40,12 +40,14 @@ import retrofit2.Response
 class JoinACT : BaseACT() {
 
     private val TAG = JoinACT::class.java.simpleName
-
+    // Push token sent with a join; the placeholder stays until Firebase hands out the token
+    private var newToken = "hellobiz"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.act_join)
         setToolbarTitle(getString(R.string.title_join))
+        getFcmToken()
 
         //이메일 설정
         if(intent.hasExtra("MEM_EMAIL")&&!TextUtils.isEmpty(intent.getStringExtra("MEM_EMAIL") ))
@@ -202,13 +204,14 @@ class JoinACT : BaseACT() {
             })
         }catch (e: Exception){
             e.printStackTrace()
-            Logger.e("normal joinmetohd error "+Unit)
+            Logger.e("normal joinmetohd error "+e.message)
             handleError()
         }
     }
 
 
     private fun handleError(){
+        progressHide()
         actionToolbarEnabled(true)
         CommonHelper.infoToast(this@JoinACT as Activity, getString(R.string.error_common))
     }
@@ -330,24 +333,23 @@ class JoinACT : BaseACT() {
                             arrayListOf(checkbox_privacy.isChecked, checkbox_use.isChecked),JoinFormModel(
                                 input_nick.text.toString(), input_email.text.toString(),
                                 input_pw.text.toString(), input_pw_confirm.text.toString()), true)
-                        actionToolbarEnabled(true)
+                        handleError()
                     }
                 }
             })
         }catch (e: Exception){
             progressHide()
-            Log.e(TAG, e?.printStackTrace().toString())
+            Log.e(TAG, e.message, e)
             handleError()
         }
     }
 
 
     /**
-     * The token is read from the local newToken. The success listener, tied to this activity,
-     * assigns it when the Firebase task completes.
+     * Returns the token held in newToken. The success listener, tied to this activity, assigns it
+     * later, when the Firebase task completes, so onCreate asks for it before any join.
      */
     private fun getFcmToken():String{
-        var newToken = "hellobiz"
         FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener(
             this@JoinACT as Activity, OnSuccessListener<InstanceIdResult> { instanceIdResult ->
                 newToken = instanceIdResult.token
