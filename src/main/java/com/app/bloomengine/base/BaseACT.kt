@@ -45,7 +45,8 @@ abstract class BaseACT : AppCompatActivity() {
             autoBarView = layoutInflater.inflate(R.layout.toolbar_custom, null)
             findViewById<Toolbar>(R.id.toolbar_custom).addView(autoBarView)
 
-            toolbarCustomBinding = ToolbarCustomBinding.inflate(layoutInflater)
+            // The binding is bound to the view added above, so the type it is given shows there.
+            toolbarCustomBinding = ToolbarCustomBinding.bind(autoBarView)
             toolbarCustomBinding.setType(BloomEngineApp.globalContext.type)
             // This runs after the custom view is added. Title and home are turned off so only the
             // custom layout shows.
