@@ -54,6 +54,9 @@ class MainJobsTest {
         val main = openedFromLauncher(memId) as MainACT
         assertEquals(token, AppHost.server.member(memId)["MEM_TOKEN"])
         assertTrue(shown(main) is HomeFRG)
+        // the toolbar shown is the bound one: no pot yet, so no camera button (it shows for a wifi pot)
+        assertTrue(main.toolbarCustomBinding.actionBtn === main.findViewById<View>(R.id.actionBtn))
+        assertEquals(View.GONE, main.toolbarCustomBinding.actionBtn.visibility)
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)

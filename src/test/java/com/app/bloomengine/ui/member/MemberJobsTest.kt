@@ -20,8 +20,15 @@ import com.app.bloomengine.ui.main.view.MainACT
 import com.app.bloomengine.ui.main.view.SplashACT
 import com.app.bloomengine.ui.setting.view.PolicyACT
 import com.facebook.FakeFacebook
+import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessaging
 import com.kakao.auth.FakeKakao
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 class MemberJobsTest {
 
     private val app get() = BloomEngineApp.globalContext
+    private val token get() = FirebaseInstanceId.getInstance().instanceId.result.token
 
     @Test
     fun j01StoredMemberStartsOnMainWithFreshMemberAndNoPot() {
@@ -86,6 +94,7 @@ class MemberJobsTest {
         val member = AppHost.server.members().single { it["MEM_SNS_ID"] == "j8-fb-03" }
         assertEquals("F", member["MEM_SNS_TYPE"])
         assertEquals("Facebook Rose", member["MEM_NICK"])
+        assertEquals(token, member["MEM_TOKEN"])
         assertEquals(member["MEM_ID"], app.currentMemberInfo().MEM_ID)
         AppHost.run(3000)
         assertEquals(MainACT::class.java, AppHost.follow()!!.javaClass)
@@ -125,6 +134,7 @@ class MemberJobsTest {
         val member = AppHost.server.members().single { it["MEM_EMAIL"] == "j05@j8.example" }
         assertEquals("Lily", member["MEM_NICK"])
         assertEquals("pw-j05", member["MEM_PASS"])
+        assertEquals(token, member["MEM_TOKEN"])
         assertEquals(member["MEM_ID"], app.currentMemberInfo().MEM_ID)
         AppHost.run(3000)
         assertEquals(MainACT::class.java, AppHost.follow()!!.javaClass)
@@ -156,9 +166,9 @@ class MemberJobsTest {
         assertEquals("99999", app.currentMemberInfo().MEM_ID)
     }
 
-    /** No account (cancelled) and a Facebook account without e-mail. */
+    /** No account (cancelled), and a Facebook account without e-mail, which goes on to join. */
     @Test
-    fun snsLoginCancelledOrFailed() {
+    fun snsLoginCancelledOrWithoutEmail() {
         val login = AppHost.launch(LoginACT::class.java)
         FakeFacebook.clear()
         login.tap(R.id.facebook_login)
@@ -173,7 +183,29 @@ class MemberJobsTest {
         FakeFacebook.setAccount("j8-fb-no-mail", null, "Fb")
         login.tap(R.id.facebook_login)
         AppHost.run(500)
-        assertTrue(login.shows(login.getString(R.string.error_facebook)))
+        val join = AppHost.follow() as JoinACT
+        assertEquals("j8-fb-no-mail", join.intent.getStringExtra("MEM_SNS_ID"))
+        assertEquals("", join.findViewById<EditText>(R.id.input_email).text.toString())
+    }
+
+    /** The server answers 200 with no member: for the stored member (an empty or no list), for a Kakao login (a blank id). */
+    @Test
+    fun okAnswersWithoutAMember() {
+        for (reply in listOf("""{"code":"200","message":"OK","data":[]}""", """{"code":"200","message":"OK"}""")) {
+            app.saveMemberInfo(MemberModel(MEM_ID = "1"))
+            answering("member/getMemberInfo", reply) {
+                AppHost.launch(SplashACT::class.java)
+                AppHost.run(3000)
+            }
+            assertEquals(reply, LoginACT::class.java, AppHost.follow()!!.javaClass)
+        }
+        FakeKakao.setAccount(8004020, null, "Kakao")
+        val login = AppHost.launch(LoginACT::class.java)
+        answering("member/requestSnsLogin", """{"code":"200","message":"OK","data":[{"MEM_ID":""}]}""") {
+            login.tap(R.id.kakao_login)
+            AppHost.run(500)
+        }
+        assertTrue(login.shows(login.getString(R.string.error_common)))
         assertNull(AppHost.follow())
     }
 
@@ -256,6 +288,21 @@ internal fun newMember(email: String, pass: String = "pw-1234") =
 
 internal fun newSnsMember(snsId: String, type: String) =
     memberId(api().postJoinMemberWithSns(JoinWithSnsModel(snsId, type, "Sns", "t", "")).execute().body())
+
+/** Runs [block] while the app's calls to [path] get [reply] in place of the stand-in server's answer. */
+private fun answering(path: String, reply: String, block: () -> Unit) {
+    AppHost.server
+    val client = OkHttp3RetrofitManager::class.java.getDeclaredField("okHttpClient")
+        .apply { isAccessible = true }.get(OkHttp3RetrofitManager) as OkHttpClient
+    val field = OkHttpClient::class.java.getDeclaredField("interceptors").apply { isAccessible = true }
+    val kept = client.interceptors()
+    field.set(client, kept + Interceptor { chain ->
+        if (!chain.request().url().encodedPath().endsWith(path)) chain.proceed(chain.request())
+        else Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+            .body(ResponseBody.create(MediaType.parse("application/json"), reply)).build()
+    })
+    try { block() } finally { field.set(client, kept) }
+}
 
 internal fun Activity.shows(text: String) = AppHost.texts(window.decorView).contains(text)
 
