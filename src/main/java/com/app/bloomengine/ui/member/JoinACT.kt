@@ -168,21 +168,21 @@ class JoinACT : BaseACT() {
                     //회원가입 성공
                     if(weTurn?.body()?.code?.toInt() == 200) {
                         val gson = Gson()
-                        val weturn: List<MemberModel> = gson.fromJson<List<MemberModel>>(
+                        val weturn: List<MemberModel>? = gson.fromJson<List<MemberModel>>(
                             weTurn?.body()?.data,
                             object : TypeToken<List<MemberModel>>() {}.type
                         )
-                        // Only the first member in the returned list is read, so the success data
-                        // must hold at least one entry. Member info is saved and the screen moves
-                        // on only when isMember accepts that ID.
-                        if (IfStatementHelper.isMember(weturn[0].MEM_ID)) {
+                        // Only the first member in the returned list is read. Member info is saved
+                        // and the screen moves on only when isMember accepts that ID; an empty list
+                        // or a refused ID is an error.
+                        if (!weturn.isNullOrEmpty() && IfStatementHelper.isMember(weturn[0].MEM_ID)) {
                             //회원가입 했다는 감사인사
                             CommonHelper.infoToast(this@JoinACT, getString(R.string.success_register))
                             //멤버 정보 저장
                             BloomEngineApp.getGlobalContext().saveMemberInfo(weturn[0])
                             Logger.d("로그인 ID "+weturn[0].MEM_ID)
                             moveToScan()
-                        }
+                        } else handleError()
                     }
                     //이메일이 존재할 때
                     else if(weTurn?.body()?.code?.toInt() == 406){
@@ -303,18 +303,18 @@ class JoinACT : BaseACT() {
                     //회원가입 성공
                     if(weTurn?.body()?.code?.toInt() == 200){
                         val gson = Gson()
-                        val weturn: List<MemberModel> =gson.fromJson<List<MemberModel>>(
+                        val weturn: List<MemberModel>? =gson.fromJson<List<MemberModel>>(
                             weTurn?.body()?.data,
                             object : TypeToken<List<MemberModel>>(){}.type
                         )
-                        if(IfStatementHelper.isMember(weturn[0].MEM_ID)) {
+                        if(!weturn.isNullOrEmpty() && IfStatementHelper.isMember(weturn[0].MEM_ID)) {
                             //회원가입 했다는 감사인사
                             CommonHelper.infoToast(this@JoinACT, getString(R.string.success_register))
                             //멤버 정보 저장
                             BloomEngineApp.getGlobalContext().saveMemberInfo(weturn[0])
                             Logger.d("로그인 ID "+weturn[0].MEM_ID)
                             moveToScan()
-                        }
+                        } else handleError()
                     }
                     //이메일이 존재할 때
                     else if(weTurn?.body()?.code?.toInt() == 406){

@@ -145,8 +145,8 @@ class LoginACT : BaseACT() {
                             val data = gson.fromJson(
                                 response.body()?.data,
                                 object : TypeToken<List<MemberModel>>() {}.type
-                            ) as List<MemberModel>
-                            if (IfStatementHelper.isMember(data[0].MEM_ID)) {
+                            ) as List<MemberModel>?
+                            if (!data.isNullOrEmpty() && IfStatementHelper.isMember(data[0].MEM_ID)) {
                                 BloomEngineApp.globalContext.saveMemberInfo(data[0])
                                 Logger.d("로그인 ID ${data[0].MEM_ID}")
 
@@ -220,9 +220,9 @@ class LoginACT : BaseACT() {
                     if (response != null && response.body()?.run { code != null && code?.toInt()  == 200 } == true) {
                         val gson = Gson()
                         val data = gson.fromJson(response.body()?.data, object : TypeToken<List<MemberModel>>(){}.type
-                        ) as List<MemberModel>
+                        ) as List<MemberModel>?
 
-                        if (IfStatementHelper.isMember(data[0].MEM_ID)) {
+                        if (!data.isNullOrEmpty() && IfStatementHelper.isMember(data[0].MEM_ID)) {
                             BloomEngineApp.globalContext.saveMemberInfo(data[0])
 
                             moveToScanACT(this@LoginACT)

@@ -188,7 +188,7 @@ class MemberJobsTest {
         assertEquals("", join.findViewById<EditText>(R.id.input_email).text.toString())
     }
 
-    /** The server answers 200 with no member: for the stored member (an empty or no list), for a Kakao login (a blank id). */
+    /** The server answers 200 with no member: for the stored member (an empty or no list), a Kakao login (a blank id or none), an e-mail login and a join. */
     @Test
     fun okAnswersWithoutAMember() {
         for (reply in listOf("""{"code":"200","message":"OK","data":[]}""", """{"code":"200","message":"OK"}""")) {
@@ -200,13 +200,32 @@ class MemberJobsTest {
             assertEquals(reply, LoginACT::class.java, AppHost.follow()!!.javaClass)
         }
         FakeKakao.setAccount(8004020, null, "Kakao")
-        val login = AppHost.launch(LoginACT::class.java)
-        answering("member/requestSnsLogin", """{"code":"200","message":"OK","data":[{"MEM_ID":""}]}""") {
-            login.tap(R.id.kakao_login)
-            AppHost.run(500)
+        for (data in listOf("""[{"MEM_ID":""}]""", "[]")) {
+            val login = AppHost.launch(LoginACT::class.java)
+            answering("member/requestSnsLogin", """{"code":"200","message":"OK","data":$data}""") {
+                login.tap(R.id.kakao_login)
+                AppHost.run(500)
+            }
+            assertTrue(data, login.shows(login.getString(R.string.error_common)))
+            assertNull(AppHost.follow())
         }
-        assertTrue(login.shows(login.getString(R.string.error_common)))
-        assertNull(AppHost.follow())
+        val empty = """{"code":"200","message":"OK","data":[]}"""
+        val login = AppHost.launch(LoginACT::class.java)
+        login.type(R.id.input_email, "empty@j8.example")
+        login.type(R.id.input_pw, "pw-empty")
+        answering("member/requestLogin", empty) { login.tap(R.id.login_email); AppHost.run(500) }
+        assertTrue(login.shows(login.getString(R.string.error_unregister_user)))
+        login.tap(R.id.join_email)
+        val join = AppHost.follow() as JoinACT
+        join.type(R.id.input_nick, "Ivy")
+        join.type(R.id.input_email, "empty@j8.example")
+        join.type(R.id.input_pw, "pw-empty")
+        join.type(R.id.input_pw_confirm, "pw-empty")
+        join.tick()
+        answering("member/joinMember", empty) { join.tap(R.id.actionTxt); AppHost.run(500) }
+        assertTrue(join.shows(join.getString(R.string.error_common)))
+        AppHost.run(3000)
+        assertTrue(join.findViewById<View>(R.id.actionTxt).isEnabled)
     }
 
     /** The join form's checks in their order, an e-mail in use (406), and the policy links. */
