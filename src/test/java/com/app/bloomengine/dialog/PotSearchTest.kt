@@ -17,22 +17,30 @@ import com.app.bloomengine.dialog.seed.SeedRegisterDLG
 import com.app.bloomengine.model.retrofit.DeviceInfoModel
 import com.app.bloomengine.model.retrofit.JoinModel
 import com.app.bloomengine.model.retrofit.MemberModel
+import com.app.bloomengine.model.view.SeedInfoModel
 import com.app.bloomengine.retrofit.OkHttp3RetrofitManager
 import com.app.bloomengine.retrofit.RetrofitService
 import com.app.bloomengine.ui.main.view.MainACT
 import com.app.bloomengine.ui.setting.view.SeedInfoACT
 import com.app.bloomengine.util.ble.BleUtil2
+import com.app.bloomengine.util.eventbus.BLEConnectionLostEvent
+import com.app.bloomengine.util.eventbus.BLSerialEvent
+import com.app.bloomengine.util.network.BleModule
 import com.clj.fastble.FakePots
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** J10 find and connect a pot, J11 register a new pot, J12 choose its seed. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +110,42 @@ class PotSearchTest {
     }
 
     @Test
+    fun aLinkLostWhileTheFirstScanRunsEndsNothing() {
+        Pots.member("j10-lost")
+        val search = Pots.search().create().start().resume().get()
+        EventBus.getDefault().post(BLEConnectionLostEvent(false)) // an earlier pot's link drops while the scan runs
+        assertEquals(View.GONE, search.findViewById<View>(R.id.tv_nothing).visibility)
+        assertEquals(null, AppHost.latestDialog())
+    }
+
+    @Test
+    fun refreshWhileAPotIsProbedIsIgnored() {
+        Pots.member("j10-busy")
+        Pots.pot("Bloomengine-1", "AA:10:00:00:02:01", "000000000000")
+        val screen = Pots.search()
+        EventBus.getDefault().register(OnSerial(1) { screen.get().findViewById<View>(R.id.iv_refresh).performClick() })
+        screen.setup()
+        AppHost.run(12000)
+        assertEquals(listOf(listOf("Bloomengine #1", "New")), Pots.rows(screen.get()))
+    }
+
+    @Test
+    fun cancelWhileProbingConnectsNoFurtherPot() {
+        Pots.member("j10-cancel")
+        Pots.pot("Bloomengine-1", "AA:10:00:00:03:01", "000000000000")
+        Pots.pot("Bloomengine-2", "AA:10:00:00:03:02", "000000000000")
+        val screen = Pots.search()
+        EventBus.getDefault().register(OnSerial(-1) { // the first pot probed, the second one due a second later
+            screen.get().findViewById<View>(R.id.btn_cancel).performClick()
+            screen.pause().stop().destroy() // Android takes the finished dialog down
+        })
+        screen.setup()
+        AppHost.run(3000)
+        assertTrue(screen.get().isDestroyed)
+        assertFalse(BleUtil2.isConnected())
+    }
+
+    @Test
     fun newPotIsRegisteredGetsItsSerialAndOpensTheSeedList() {
         val me = Pots.member("j11-register")
         val pot = Pots.pot("Bloomengine-1", "AA:11:00:00:00:01", "210000000005")
@@ -145,6 +189,10 @@ class PotSearchTest {
             Pots.sees(Pots.run(300), message)
             Pots.run(4000)
         }
+        Pots.service.leaveUser(me.MEM_ID).execute() // the server no longer knows the member: an answer of no listed code
+        Pots.submit(register, "2100-0000-0007", "Mine")
+        Pots.sees(Pots.run(300), "Something went wrong. Please try again.")
+        assertTrue(Pots.run(4000).findViewById<View>(R.id.btn_register).isEnabled)
         assertTrue(AppHost.server.devices().none { it["MEM_ID"] == me.MEM_ID })
         assertEquals(other.MEM_ID, AppHost.server.devices().single { it["DEV_SERIAL"] == "210000000016" }["MEM_ID"])
         assertTrue(pot.writes(Pots.SVC, Pots.chr("ccc8")).isEmpty())
@@ -206,6 +254,27 @@ class PotSearchTest {
         Thread.sleep(2200) // the app closes from a Timer thread after 2 s, and the list closes with it
         Pots.run(500)
         assertTrue(seeds.isFinishing && shadowOf(seeds).resultCode == Activity.RESULT_OK)
+        // a seed without a name shows no serial field either, and needs no serial
+        val unnamed = Pots.start(SeedRegisterDLG::class.java, Intent(RuntimeEnvironment.getApplication(), SeedRegisterDLG::class.java)
+            .putExtra("id", devId).putExtra("seed", SeedInfoModel(SEE_ID = "4", SEE_NAME = "")))
+        assertEquals(View.GONE, unnamed.findViewById<View>(R.id.input_form_serial).visibility)
+        Pots.submit(unnamed, null, "Mint")
+        Pots.sees(Pots.run(500), "Seed registered.")
+        assertEquals("Mint", AppHost.server.device(devId)["SEE_NAME"])
+    }
+}
+
+/** A user's tap as a probed pot's serial arrives: [priority] 1 before the screens take it, -1 after. */
+internal class OnSerial(val priority: Int, val tap: () -> Unit) {
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = 1)
+    fun before(e: BLSerialEvent) { if (priority > 0) done() }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = -1)
+    fun after(e: BLSerialEvent) { if (priority < 0) done() }
+
+    private fun done() {
+        EventBus.getDefault().unregister(this)
+        tap()
     }
 }
 
@@ -247,6 +316,12 @@ internal object Pots {
         .set(SVC, chr("ccc9"), byteArrayOf(0, 0, 0, 0, 0, 0, 0, 7, 0, 20, 0))
         .set(SVC, chr("ccc4"), ByteArray(4)).set(SVC, chr("ccc2"), ByteArray(20))
         .set(SVC, chr("ccc5"), ByteArray(20)).set(SVC, chr("ccc8"), ByteArray(20))
+
+    /** The search dialog, not yet created, with the BLE module that MainACT sets up at start. */
+    fun search(): ActivityController<SearchDLG> {
+        BloomEngineApp.networkModule = BleModule()
+        return Robolectric.buildActivity(SearchDLG::class.java)
+    }
 
     /** Location granted and Bluetooth on, as the app asks before a search. */
     fun ble() {

@@ -127,6 +127,7 @@ class DeviceRegisterDLG : BaseACT() {
         }catch (e:Exception){
             e.printStackTrace()
             Logger.e(Unit.toString())
+            setTimeout(getString(R.string.error_common),false)
         }
     }
 
@@ -166,6 +167,9 @@ class DeviceRegisterDLG : BaseACT() {
                         }
                     else if(responses?.body()?.code?.toInt()==406){
                             setTimeout(getString(R.string.error_already_device) ,true)
+                        }
+                        else{
+                            setTimeout(getString(R.string.error_common),false)
                         }
                 }
                 override fun onCustomFailed(

@@ -172,8 +172,8 @@ class SearchDLG : BaseDLG() {
 
 
     private fun rescan() {
-        // This is ignored while a scan is in progress, which covers both the refresh button and a
-        // permission-result rescan.
+        // This is ignored while a scan or the probing of its pots is in progress, which covers both
+        // the refresh button and a permission-result rescan.
         if (!isScanning) {
 
             // The saved device's serial, info and MAC are captured before saveCurrentInfo clears
@@ -268,11 +268,11 @@ class SearchDLG : BaseDLG() {
                         Logger.e(Unit.toString())
                     }
                 }
-                isScanning = false
                 initReScanListener()
                 runOnUiThread {
                     val view = findViewById<TextView>(R.id.tv_nothing)
                     if (flowerList.size == 0) {
+                        isScanning = false
                         progressHandle(false)
                         view.visibility = View.VISIBLE
                         CommonHelper.dialogForReScan(
@@ -306,6 +306,7 @@ class SearchDLG : BaseDLG() {
             selectDevice = flowerList[resultIndex]
             clickRegister()
         } else {
+            isScanning = false
             adapter.notifyDataSetChanged()
             progressHandle(false)
 
@@ -394,12 +395,14 @@ class SearchDLG : BaseDLG() {
         BleUtil2.stopScan()
 
         // The devices are probed one at a time. While slots remain after resultIndex, the next one
-        // is connected 1 s later. Otherwise the adapter is refreshed and the list shown.
+        // is connected 1 s later. Otherwise the search ends: the adapter is refreshed and the list
+        // shown.
         if (resultIndex < flowerList.size - 1) {
 
             setTimeout()
 
         } else {
+            isScanning = false
             adapter.notifyDataSetChanged()
             progressHandle(false)
 
@@ -417,6 +420,8 @@ class SearchDLG : BaseDLG() {
 
     private  fun setTimeout(){
         android.os.Handler(mainLooper).postDelayed({
+            // A dialog that is being left probes no further pot.
+            if (isFinished || isFinishing) return@postDelayed
             resultIndex++
             handleNameShow()
         }, 1000)
@@ -480,15 +485,16 @@ class SearchDLG : BaseDLG() {
      * the same slot, which now holds the next device. Example: with 3 devices and slot 1 failing,
      * the size drops to 2 and resultIndex to 0, and the next probe uses slot 1, which was
      * originally slot 2. If the only device fails, resultIndex becomes -1 and the list is
-     * finalised as empty.
+     * finalised as empty. With no slot listed (a link lost while the scan runs, or after an empty
+     * search) there is no probe to drop, and nothing is done.
      */
     internal fun errorHandle(){
         if (flowerList.size > 0 && deviceList.size > 0){
             flowerList.removeAt(resultIndex)
             deviceList.removeAt(resultIndex)
             resultIndex--
+            checkBloomengineList()
         }
-        checkBloomengineList()
     }
 
     private fun handleResult(currentInfo: DeviceInfoModel) {

@@ -85,9 +85,9 @@ class SeedRegisterDLG : BaseACT() {
         actionToolbarEnabled(false)
         var serialNumber = ""
 
-        // A seed named "others" has no serial, so all serial checks are skipped and an empty
-        // serial is sent.
-        if (seedInfo.SEE_NAME != "others") {
+        // A seed named "others" or with no name has no serial (onCreate hides its field), so all
+        // serial checks are skipped and an empty serial is sent.
+        if (!TextUtils.isEmpty(seedInfo.SEE_NAME) && seedInfo.SEE_NAME != "others") {
             if (TextUtils.isEmpty(binding.inputFormSerial.text.toString())) {
                 setTimeout(getString(R.string.error_serial_regist))
                 return
@@ -185,10 +185,10 @@ class SeedRegisterDLG : BaseACT() {
                 val flowerInfo = BloomEngineApp.getGlobalContext().currentFlowerInfo()
                 flowerInfo.SEE_ID = seedInfo.SEE_ID
                 flowerInfo.SEE_NAME = binding.inputFormName.text.toString()
-                // The serial is cleared when the entered name is "others", matching the empty
-                // serial sent to the server.
+                // The serial is cleared for a seed that takes none ("others" or no name), matching
+                // the empty serial sent to the server.
                 flowerInfo.SEE_SERIAL =
-                    if (flowerInfo.SEE_NAME == "others") "" else seedInfo.SEE_SERIAL
+                    if (TextUtils.isEmpty(seedInfo.SEE_NAME) || seedInfo.SEE_NAME == "others") "" else seedInfo.SEE_SERIAL
                 flowerInfo.SEE_INFO_URL = seedInfo.SEE_INFO_URL
                 BloomEngineApp.getGlobalContext().saveFlowerInfo(flowerInfo)
             }
