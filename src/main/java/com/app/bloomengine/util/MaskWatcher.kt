@@ -34,7 +34,7 @@ class MaskWatcher(private val mask: String) : TextWatcher {
         if (editableLen < mask.length) {
             if (mask[editableLen] != '#') {
                 editable.append(mask[editableLen])
-            } else if (mask[editableLen - 1] != '#') {
+            } else if (editableLen > 0 && mask[editableLen - 1] != '#') {
                 // For example, after "12-" is cut to "12" and "3" is typed, "123" becomes "12-3".
                 editable.insert(editableLen - 1, mask, editableLen - 1, editableLen)
             }

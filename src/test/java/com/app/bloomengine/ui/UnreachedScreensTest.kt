@@ -4,9 +4,12 @@ import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.app.bloomengine.AppHost
 import com.app.bloomengine.R
+import com.app.bloomengine.dialog.Pots
 import com.app.bloomengine.model.view.PotSearchModel
 import com.app.bloomengine.model.view.SeedInfoModel
 import com.app.bloomengine.ui.flowerpot.view.activity.PumpACT
@@ -22,6 +25,7 @@ import com.app.bloomengine.ui.setting.view.FlowerPotListACT
 import com.app.bloomengine.ui.setting.view.ManualACT
 import com.app.bloomengine.ui.setting.view.NoticeACT
 import com.app.bloomengine.ui.setting.view.NoticeFRG
+import com.app.bloomengine.util.MaskWatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -87,5 +91,27 @@ class UnreachedScreensTest {
         val picker = open(RgbPickerACT::class.java).findViewById<ColorPickerView>(R.id.colorPicker)
         assertNotNull(picker)
         assertEquals(View.VISIBLE, picker.visibility)
+    }
+
+    @Test
+    fun seedWithoutANameIsRegisteredWithoutASerial() {
+        val devId = Pots.device(Pots.member("seed-unnamed"), "100000000002", "Sill")
+        val screen = open(SeedRegistACT::class.java) {
+            putExtra("id", devId)
+            putExtra("seed", SeedInfoModel(SEE_ID = "4", SEE_NAME = ""))
+        }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.cover_input_serial).visibility)
+        screen.findViewById<TextView>(R.id.input_seed).text = "Mint"
+        screen.findViewById<View>(R.id.actionTxt).performClick()
+        AppHost.run(2500)
+        assertEquals("Mint", AppHost.server.device(devId)["SEE_NAME"])
+    }
+
+    @Test
+    fun maskWatcherTakesAnEmptyTextAndFillsItsSeparators() {
+        val field = EditText(app).apply { addTextChangedListener(MaskWatcher.buildCpf()) }
+        field.setText("")
+        field.setText("12")
+        assertEquals("12-", field.text.toString())
     }
 }

@@ -18,8 +18,6 @@ import com.app.bloomengine.util.CommonHelper
 import com.app.bloomengine.util.ble.BleUtil2
 import com.app.bloomengine.util.view.CustTextWatcher
 import com.kakao.util.helper.log.Logger
-import java.util.Timer
-import java.util.TimerTask
 import retrofit2.Call
 import retrofit2.Response
 
@@ -97,8 +95,9 @@ class SeedRegistACT : BaseACT() {
     private fun checkInput() {
         actionToolbarEnabled(false)
         var serialStr = ""
-        // Only the literal "others" skips serial validation and sends an empty serial.
-        if(seedInfo.SEE_NAME != "others") {
+        // A seed named "others" or with no name (its serial field is hidden) skips serial
+        // validation and sends an empty serial.
+        if(!TextUtils.isEmpty(seedInfo.SEE_NAME) && seedInfo.SEE_NAME != "others") {
             if(TextUtils.isEmpty(bind.inputFormSerial.text.toString())) {
                 infoToast(getString(R.string.empty_serial))
                 setTimeout()
@@ -192,9 +191,9 @@ class SeedRegistACT : BaseACT() {
                 val info = BloomEngineApp.globalContext.currentFlowerInfo()
                 info.SEE_ID = seedInfo.SEE_ID
                 info.SEE_NAME = bind.inputSeed.text.toString()
-                // The name checked here is the one the user typed, so typing "others" also blanks
-                // the cached serial.
-                info.SEE_SERIAL = if(info.SEE_NAME == "others") ""
+                // The seed's own name is checked, so the cached serial is blank exactly when an
+                // empty serial was sent.
+                info.SEE_SERIAL = if(TextUtils.isEmpty(seedInfo.SEE_NAME) || seedInfo.SEE_NAME == "others") ""
                                     else seedInfo.SEE_SERIAL
                 info.SEE_INFO_URL = seedInfo.SEE_INFO_URL
                 BloomEngineApp.globalContext.saveFlowerInfo(info)
@@ -226,13 +225,11 @@ class SeedRegistACT : BaseACT() {
 
     private fun moveToMain(){
         // A 2 s delay lets the success toast show, then the screen finishes with RESULT_OK.
-        Timer().schedule(object : TimerTask() {
-            override fun run() {
-                progressHide()
-                val intent = Intent()
-                setResult(RESULT_OK, intent)
-                finish()
-            }
+        Handler(mainLooper).postDelayed({
+            progressHide()
+            val intent = Intent()
+            setResult(RESULT_OK, intent)
+            finish()
         }, 2000)
     }
 
