@@ -50,6 +50,8 @@ class FlowerPotPickAdapter(
         if (holder is FlowerPotHolder) {
             holder.itemFlowerpotBinding?.setData(getItem(position))
             val radioButton = holder.itemFlowerpotBinding?.radioPickPot
+            // A recycled row would keep the check of the row it showed before.
+            radioButton?.isChecked = false
             // Only a change to checked is reported, and unchecking does nothing. The lambda keeps
             // the position from bind time.
             radioButton?.setOnCheckedChangeListener { compoundbutton, b ->
@@ -71,7 +73,8 @@ class FlowerPotPickAdapter(
     }
 
     fun changeName(position: Int, deviceInfo: PotSearchModel) {
-        (this.currentList as MutableList<PotSearchModel>).set(position, deviceInfo)
+        // currentList is read-only; a changed copy is submitted so the row is rebound.
+        submitList(ArrayList(currentList).apply { set(position, deviceInfo) })
     }
 
     override fun getItemId(position: Int): Long {

@@ -21,9 +21,6 @@ import com.app.bloomengine.util.bluetooth.BleUtil
 import com.app.bloomengine.util.view.CustTextWatcher
 import com.kakao.util.helper.log.Logger
 
-import java.util.Timer
-import java.util.TimerTask
-
 class FlowerPotRegisterACT : BaseACT() {
 	private val TAG: String = FlowerPotRegisterACT::class.java.simpleName
 	private lateinit var actPotRegistBinding: ActPotregistBinding
@@ -132,12 +129,10 @@ class FlowerPotRegisterACT : BaseACT() {
 			moveToMain.putExtra("serial", actPotRegistBinding.inputFormSerial.text)
 			moveToMain.putExtra("fromRegister", true)
 			// Navigation waits 2000 ms.
-			Timer().schedule(object : TimerTask() {
-				override fun run() {
-					progressHide()
-					startActivity(moveToMain)
-					finish()
-				}
+			Handler(mainLooper).postDelayed({
+				progressHide()
+				startActivity(moveToMain)
+				finish()
 			}, 2000)
 		} catch (e: Exception) {
 			e.printStackTrace()

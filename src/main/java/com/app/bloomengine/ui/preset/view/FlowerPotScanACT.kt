@@ -111,7 +111,8 @@ class FlowerPotScanACT : BaseACT() {
         adapter = FlowerPotScanAdapter(this, flowerList,
             {
                 Log.d(TAG, "선택 ${it.device!!.address}")
-                selectDevice = it
+                // While a lookup is pending, selectDevice stays the pot it was made for.
+                if (!isTouchEvent) selectDevice = it
 
                 callSelect(selectDevice.device!!.address)
             }
@@ -227,6 +228,8 @@ class FlowerPotScanACT : BaseACT() {
                                 object : TypeToken<List<DeviceNameInfoModel?>?>() {}.type
                             val nameInfo: List<DeviceNameInfoModel> = Gson()
                                 .fromJson<List<DeviceNameInfoModel>>(response.body()?.data, listType)
+                            // An unknown device has no entry and keeps its scanned name.
+                            if (nameInfo.isEmpty()) return
 
                             // index only grows for entries whose bLOOM_YN is "N", and that number
                             // is appended to the server name. Two such pots both named X become X1
