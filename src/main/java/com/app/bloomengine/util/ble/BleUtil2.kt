@@ -212,7 +212,7 @@ object BleUtil2 {
 
                     // Any read failure is reported to listeners as a lost connection.
                     override fun onReadFailure(exception: BleException) {
-                        Log.e("BLE read :: ", "exception.description")
+                        Log.e("BLE read :: ", exception.description)
                         EventBus.getDefault().post(BLEConnectionLostEvent(false))
                     }
                 })
@@ -241,8 +241,11 @@ object BleUtil2 {
                         }
                     }
 
+                    // Like a read failure, a failed write is reported to listeners as a lost
+                    // connection.
                     override fun onWriteFailure(exception: BleException) {
-
+                        Log.e("BLE write :: ", exception.description)
+                        EventBus.getDefault().post(BLEConnectionLostEvent(false))
                     }
                 })
     }

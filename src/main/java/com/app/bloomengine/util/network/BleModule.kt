@@ -37,7 +37,7 @@ class BleModule : NetworkModuleInterface {
                 )
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
             Log.e("readDeviceInfo 수신 :: ", "연결감지 실패")
             // Subscribers treat this post as a lost connection, even when the cause was another
             // exception.
@@ -57,7 +57,7 @@ class BleModule : NetworkModuleInterface {
                 )
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
             Log.e("readDeviceMode 수신 :: ", "연결감지 실패")
             EventBus.getDefault().post(BLEConnectionLostEvent(false))
         }
@@ -76,7 +76,7 @@ class BleModule : NetworkModuleInterface {
                 )
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
             Log.e("readWaterLevel 수신 :: ", "연결감지 실패")
             EventBus.getDefault().post(BLEConnectionLostEvent(false))
         }
@@ -94,7 +94,7 @@ class BleModule : NetworkModuleInterface {
                 )
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
             Log.e("readAutoModePreSet ", "수신 :: 연결감지 실패")
             EventBus.getDefault().post(BLEConnectionLostEvent(false))
         }
@@ -112,7 +112,7 @@ class BleModule : NetworkModuleInterface {
                 )
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
             Log.e("readPumpPreset 수신 :: ", "연결감지 실패")
             EventBus.getDefault().post(BLEConnectionLostEvent(false))
         }
@@ -144,7 +144,7 @@ class BleModule : NetworkModuleInterface {
                 )
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
             Log.e("mode 변경 설정 송신 :: ", "연결감지 실패")
             EventBus.getDefault().post(BLEConnectionLostEvent(false))
         }
@@ -165,7 +165,7 @@ class BleModule : NetworkModuleInterface {
                 )
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
             Log.e("led on/off 설정 송신 :: ", "연결감지 실패")
             EventBus.getDefault().post(BLEConnectionLostEvent(false))
         }
@@ -200,7 +200,7 @@ class BleModule : NetworkModuleInterface {
                 )
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
             Log.e("LED 시간 ", "및 Pump시간 설정 송신 :: 연결감지 실패")
             EventBus.getDefault().post(BLEConnectionLostEvent(false))
         }
@@ -221,7 +221,7 @@ class BleModule : NetworkModuleInterface {
                 )
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
             Log.e("펌핑 주기 설정 송신 :: ", "연결감지 실패")
             EventBus.getDefault().post(BLEConnectionLostEvent(false))
         }
@@ -242,7 +242,7 @@ class BleModule : NetworkModuleInterface {
                 )
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
             Log.e("childLock 송신 :: ", "연결감지 실패")
             EventBus.getDefault().post(BLEConnectionLostEvent(false))
         }
@@ -262,7 +262,7 @@ class BleModule : NetworkModuleInterface {
                 )
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
             Log.e("serial 번호 수신 :: ", "연결감지 실패")
             EventBus.getDefault().post(BLEConnectionLostEvent(false))
         }
@@ -284,7 +284,7 @@ class BleModule : NetworkModuleInterface {
                 )
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
             Log.e("시리얼번호 송신 :: ", "연결감지 실패")
             EventBus.getDefault().post(BLEConnectionLostEvent(false))
         }
