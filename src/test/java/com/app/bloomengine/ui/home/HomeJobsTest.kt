@@ -11,11 +11,10 @@ import com.app.bloomengine.R
 import com.app.bloomengine.application.BloomEngineApp
 import com.app.bloomengine.dialog.device.SearchDLG
 import com.app.bloomengine.model.retrofit.DeviceInfoModel
-import com.app.bloomengine.model.retrofit.HellobizResponseBody
 import com.app.bloomengine.model.retrofit.MemberModel
-import com.app.bloomengine.retrofit.RetrofitService
 import com.app.bloomengine.service.BleSaveSevice
 import com.app.bloomengine.ui.main.view.MainACT
+import com.app.bloomengine.ui.member.answering
 import com.app.bloomengine.util.ble.BleUtil2
 import com.clj.fastble.BleManager
 import com.clj.fastble.FakePots
@@ -29,10 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
-import java.lang.reflect.Proxy
 
 internal const val WORK = "F000CCC0-0451-4000-B000-000000000000"
 internal const val WATER = "F000AA20-0451-4000-B000-000000000000"
@@ -115,22 +110,18 @@ class HomeJobsTest {
 
     /** J08, J15, J16: each pot state save answered with a body that holds no code is taken as done. */
     @Test
-    @Suppress("UNCHECKED_CAST")
     fun savesAnsweredWithoutCodeDoNotCrash() {
-        val body = Gson().fromJson("{\"message\":\"\"}", HellobizResponseBody::class.java)
-        lateinit var call: Call<HellobizResponseBody>
-        call = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Call::class.java)) { _, method, args ->
-            if (method.name == "enqueue") (args[0] as Callback<HellobizResponseBody>).onResponse(call, Response.success(body))
-            null
-        } as Call<HellobizResponseBody>
-        val save = BleSaveSevice(hostWithBluetooth(), "j11-home")
-        save.retrofitService = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RetrofitService::class.java)) { _, _, _ -> call } as RetrofitService
-        save.requestSaveInfo("2", 50, "1")
-        save.requestSaveMode()
-        save.requestSaveLock()
-        save.requestSaveLedInfo("1")
-        save.requestSaveLedTime("7", "19")
-        save.requestSavePumpInfo("2", "8")
+        val app = hostWithBluetooth()
+        answering("", """{"message":""}""") {
+            val save = BleSaveSevice(app, "j11-home")
+            save.requestSaveInfo("2", 50, "1")
+            save.requestSaveMode()
+            save.requestSaveLock()
+            save.requestSaveLedInfo("1")
+            save.requestSaveLedTime("7", "19")
+            save.requestSavePumpInfo("2", "8")
+            AppHost.run()
+        }
     }
 
     /** J08 with no current pot: Home opens the search. */

@@ -309,7 +309,7 @@ internal fun newSnsMember(snsId: String, type: String) =
     memberId(api().postJoinMemberWithSns(JoinWithSnsModel(snsId, type, "Sns", "t", "")).execute().body())
 
 /** Runs [block] while the app's calls to [path] get [reply] in place of the stand-in server's answer. */
-private fun answering(path: String, reply: String, block: () -> Unit) {
+internal fun answering(path: String, reply: String, block: () -> Unit) {
     AppHost.server
     val client = OkHttp3RetrofitManager::class.java.getDeclaredField("okHttpClient")
         .apply { isAccessible = true }.get(OkHttp3RetrofitManager) as OkHttpClient
