@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J10 find and connect a pot, J11 register a new pot, J12 choose its seed. */
+/** Find and connect a pot, register a new pot, choose its seed. */
 @RunWith(RobolectricTestRunner::class)
 class PotSearchTest {
 
@@ -51,9 +51,9 @@ class PotSearchTest {
 
     @Test
     fun homeFindsPotsShowsTheirStatusAndConnectsAMemberPot() {
-        val other = Pots.member("j10-other")
+        val other = Pots.member("scan-other")
         Pots.device(other, "210000000002", "Theirs")
-        val me = Pots.member("j10-find")
+        val me = Pots.member("scan-find")
         val devId = Pots.device(me, "210000000001", "Kitchen")
         Pots.pot("Bloomengine-1", "AA:10:00:00:00:01", "210000000001")
         Pots.pot("Bloomengine-2", "AA:10:00:00:00:02", "210000000002")
@@ -83,7 +83,7 @@ class PotSearchTest {
 
     @Test
     fun searchOffersARescanDropsASilentPotAndCancelReconnectsThePreviousPot() {
-        val me = Pots.member("j10-rescan")
+        val me = Pots.member("scan-rescan")
         val devId = Pots.device(me, "210000000004", "Window")
         BloomEngineApp.globalContext.saveFlowerInfo(DeviceInfoModel(DEV_ID = devId, DEV_MAC = "AA:10:00:00:01:01",
             DEV_NAME = "Window", DEV_SERIAL = "210000000004", DEV_TYPE = "1"))
@@ -111,7 +111,7 @@ class PotSearchTest {
 
     @Test
     fun aLinkLostWhileTheFirstScanRunsEndsNothing() {
-        Pots.member("j10-lost")
+        Pots.member("scan-lost")
         val search = Pots.search().create().start().resume().get()
         EventBus.getDefault().post(BLEConnectionLostEvent(false)) // an earlier pot's link drops while the scan runs
         assertEquals(View.GONE, search.findViewById<View>(R.id.tv_nothing).visibility)
@@ -120,7 +120,7 @@ class PotSearchTest {
 
     @Test
     fun refreshWhileAPotIsProbedIsIgnored() {
-        Pots.member("j10-busy")
+        Pots.member("scan-busy")
         Pots.pot("Bloomengine-1", "AA:10:00:00:02:01", "000000000000")
         val screen = Pots.search()
         EventBus.getDefault().register(OnSerial(1) { screen.get().findViewById<View>(R.id.iv_refresh).performClick() })
@@ -131,7 +131,7 @@ class PotSearchTest {
 
     @Test
     fun cancelWhileProbingConnectsNoFurtherPot() {
-        Pots.member("j10-cancel")
+        Pots.member("scan-cancel")
         Pots.pot("Bloomengine-1", "AA:10:00:00:03:01", "000000000000")
         Pots.pot("Bloomengine-2", "AA:10:00:00:03:02", "000000000000")
         val screen = Pots.search()
@@ -147,7 +147,7 @@ class PotSearchTest {
 
     @Test
     fun newPotIsRegisteredGetsItsSerialAndOpensTheSeedList() {
-        val me = Pots.member("j11-register")
+        val me = Pots.member("register-new")
         val pot = Pots.pot("Bloomengine-1", "AA:11:00:00:00:01", "210000000005")
         Pots.tapRow(Pots.home(), "New")
         val register = Pots.run(1000)
@@ -173,9 +173,9 @@ class PotSearchTest {
 
     @Test
     fun registerChecksTheFormAndShowsTheServerRefusals() {
-        val other = Pots.member("j11-other")
+        val other = Pots.member("register-other")
         Pots.device(other, "210000000016", "Theirs")
-        val me = Pots.member("j11-checks")
+        val me = Pots.member("register-checks")
         val pot = Pots.pot("Bloomengine-1", "AA:11:00:00:01:01", "000000000000")
         Pots.tapRow(Pots.home(), "New")
         val register = Pots.run(1000)
@@ -201,7 +201,7 @@ class PotSearchTest {
 
     @Test
     fun seedPickedFromSeedInfoIsRegisteredForTheCurrentPot() {
-        val me = Pots.member("j12-seed")
+        val me = Pots.member("seed-pick")
         val devId = Pots.device(me, "210000000007", "Herb box")
         Pots.pot("Bloomengine-1", "AA:12:00:00:00:01", "210000000007")
         val main = Pots.connectFromHome("Herb box")
@@ -229,7 +229,7 @@ class PotSearchTest {
 
     @Test
     fun seedSerialMustMatchAndOthersNeedsNone() {
-        val me = Pots.member("j12-checks")
+        val me = Pots.member("seed-checks")
         val devId = Pots.device(me, "210000000015", "Shelf")
         Pots.start(SeedListDLG::class.java, Intent(RuntimeEnvironment.getApplication(), SeedListDLG::class.java)
             .putExtra("id", devId).putExtra("isFromInfo", true))

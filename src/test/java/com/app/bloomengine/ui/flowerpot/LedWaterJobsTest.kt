@@ -35,10 +35,10 @@ class LedWaterJobsTest {
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.shows(res: Int) = assertTrue(getString(res), getString(res) in AppHost.texts(window.decorView))
 
-    /** J15: the pot's LED hours set the slider; saving writes them back and to the server; the mode switch. */
+    /** LED: the pot's LED hours set the slider; saving writes them back and to the server; the mode switch. */
     @Test
     fun ledScreenShowsThePotHoursSavesThemAndSwitchesMode() {
-        val (main, pot) = homeWithPot("j11-led", "A0:11:00:00:00:02", bytes(0xF0, 0xF0, 0x00), 50, 0, 23,
+        val (main, pot) = homeWithPot("pots-led", "A0:11:00:00:00:02", bytes(0xF0, 0xF0, 0x00), 50, 0, 23,
             bytes(9, 15, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF))
         val led = main.openCard(2)
         val slider = led.findViewById<MultiSlider>(R.id.seekbar_time)
@@ -50,7 +50,7 @@ class LedWaterJobsTest {
         // clock, LED on 0:00, off 23:00, pump 9:15 as read, then the date
         assertEquals("00 00 17 00 09 0f", pot.sent("ccc2").single().substring(9, 26))
         led.shows(R.string.save_led_time)
-        val device = AppHost.server.device("j11-led")
+        val device = AppHost.server.device("pots-led")
         assertEquals(listOf("0000", "2300", "1"), listOf("DEV_LED_ON_TIME", "DEV_LED_OFF_TIME", "DEV_LED_ONOFF").map { device[it] })
 
         led.findViewById<View>(R.id.tv_manual).performClick()
@@ -64,10 +64,10 @@ class LedWaterJobsTest {
         assertEquals(listOf("f1 0f f0 0f", "11 0f 0f 0f"), pot.sent("ccc4"))
     }
 
-    /** J15: a mode reply that comes while the screen is paused leaves the mode taps working. */
+    /** LED: a mode reply that comes while the screen is paused leaves the mode taps working. */
     @Test
     fun ledModeTapAnsweredWhilePausedDoesNotBlockTheNext() {
-        val (main, pot) = homeWithPot("j11-led", "A0:11:00:00:00:05", bytes(0xF0, 0xF0, 0x00), 50, 7, 19,
+        val (main, pot) = homeWithPot("pots-led", "A0:11:00:00:00:05", bytes(0xF0, 0xF0, 0x00), 50, 7, 19,
             bytes(9, 15, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF))
         val led = main.openCard(2)
         val screen = AppHost.screens.last()
@@ -82,10 +82,10 @@ class LedWaterJobsTest {
         assertEquals(listOf("f1 0f f0 0f", "f1 0f f0 0f"), pot.sent("ccc4"))
     }
 
-    /** J16: count and first time from the pot; pick and save; the test pump; the mode switch. */
+    /** Pump: count and first time from the pot; pick and save; the test pump; the mode switch. */
     @Test
     fun waterScreenSavesCountAndTimeTestsThePumpAndSwitchesMode() {
-        val (main, pot) = homeWithPot("j11-water", "A0:11:00:00:00:03", bytes(0xF0, 0xF0, 0x00), 50, 7, 19,
+        val (main, pot) = homeWithPot("pots-water", "A0:11:00:00:00:03", bytes(0xF0, 0xF0, 0x00), 50, 7, 19,
             bytes(8, 30, 20, 30, 0xFF, 0xFF, 0xFF, 0xFF))
         val water = main.openCard(0)
         assertEquals("08 : 30", water.text(R.id.info_pump_time))
@@ -104,7 +104,7 @@ class LedWaterJobsTest {
         assertEquals("07 00 13 00 06 0f", pot.sent("ccc2").single().substring(9, 26))
         assertEquals("0e 0f 16 0f" + " ff".repeat(16), pot.sent("ccc5").single())
         water.shows(R.string.save_pumping_time)
-        var device = AppHost.server.device("j11-water")
+        var device = AppHost.server.device("pots-water")
         assertEquals(listOf("3", "0615"), listOf("DEV_PUMP_CNT", "DEV_WATER_HOUR").map { device[it] })
 
         water.findViewById<View>(R.id.iv_test_en).performClick()
@@ -116,14 +116,14 @@ class LedWaterJobsTest {
         water.findViewById<View>(R.id.tv_manual).performClick()
         AppHost.run(3500)
         assertEquals("f1 0f f0 0f", pot.sent("ccc4").last())
-        device = AppHost.server.device("j11-water")
+        device = AppHost.server.device("pots-water")
         assertEquals("1", device["DEV_MODE"])
     }
 
-    /** J17: the level read from the pot shown as empty, enough or full, each with its picture. */
+    /** Water: the level read from the pot shown as empty, enough or full, each with its picture. */
     @Test
     fun waterLevelScreenShowsThePotLevel() {
-        val (main, pot) = homeWithPot("j11-home", "A0:11:00:00:00:04", bytes(0xF0, 0xF0, 0x00), 5, 7, 19,
+        val (main, pot) = homeWithPot("pots-home", "A0:11:00:00:00:04", bytes(0xF0, 0xF0, 0x00), 5, 7, 19,
             bytes(8, 30, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF))
         val level = main.openCard(1)
         val screen = AppHost.screens.last()

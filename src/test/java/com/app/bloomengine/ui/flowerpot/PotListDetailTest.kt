@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J13 list and delete pots, J14 pot detail, J18 seed info. */
+/** List and delete pots, pot detail, seed info. */
 @RunWith(RobolectricTestRunner::class)
 class PotListDetailTest {
 
@@ -60,7 +60,7 @@ class PotListDetailTest {
 
     @Test
     fun settingsListsPotsMarksTheCurrentOneDeletesAndOpensDetail() {
-        val me = Pots.member("j13-list")
+        val me = Pots.member("list-all")
         val kitchen = Pots.device(me, "210000000008", "Kitchen")
         val shed = Pots.device(me, "210000000009", "Shed")
         BloomEngineApp.globalContext.saveFlowerInfo(DeviceInfoModel(DEV_ID = kitchen, DEV_SERIAL = "210000000008", DEV_TYPE = "1"))
@@ -89,7 +89,7 @@ class PotListDetailTest {
 
     @Test
     fun deletingTheCurrentPotForgetsItAndLeavesTheTabEmpty() {
-        val me = Pots.member("j13-current")
+        val me = Pots.member("list-current")
         val devId = Pots.device(me, "210000000012", "Porch")
         Pots.pot("Bloomengine-1", "AA:13:00:00:01:01", "210000000012")
         val tabList = tab(Pots.connectFromHome("Porch"), R.id.menu_flowerPot)
@@ -105,7 +105,7 @@ class PotListDetailTest {
 
     @Test
     fun detailRenamesAndWritesModeAndChildLockToThePot() {
-        val me = Pots.member("j14-detail")
+        val me = Pots.member("detail-view")
         val devId = Pots.device(me, "210000000010", "Desk")
         val pot = Pots.pot("Bloomengine-1", "AA:14:00:00:00:01", "210000000010")
         Pots.tapRow(tab(Pots.connectFromHome("Desk"), R.id.menu_flowerPot), "Desk")
@@ -142,7 +142,7 @@ class PotListDetailTest {
 
     @Test
     fun detailOfAnUnconnectedPotConnectsThroughTheSearchAndRefusesAnEmptyName() {
-        val me = Pots.member("j14-connect")
+        val me = Pots.member("detail-connect")
         val devId = Pots.device(me, "210000000013", "Attic")
         Pots.pot("Bloomengine-1", "AA:14:00:00:01:01", "210000000013")
         Pots.tapRow(tab(main(), R.id.menu_flowerPot), "Attic")
@@ -167,7 +167,7 @@ class PotListDetailTest {
 
     @Test
     fun seedInfoFromDetailShowsTheSeedAndOpensItsPage() {
-        val me = Pots.member("j18-seed")
+        val me = Pots.member("seedinfo-seed")
         val devId = Pots.device(me, "210000000011", "Sill")
         Pots.service.getSeedAdd(me.MEM_ID, "1", devId, "Basil", "BAS0001").execute()
         Pots.tapRow(tab(main(), R.id.menu_flowerPot), "Sill")
@@ -185,7 +185,7 @@ class PotListDetailTest {
 
     @Test
     fun seedInfoFromSettingsNeedsAPotAndRefusesAMissingPage() {
-        val me = Pots.member("j18-checks")
+        val me = Pots.member("seedinfo-checks")
         val bare = Pots.device(me, "210000000014", "Bare")
         val other = Pots.device(me, "210000000003", "Mixed")
         Pots.service.getSeedAdd(me.MEM_ID, "4", other, "others", "").execute()

@@ -57,7 +57,7 @@ internal fun homeWithPot(devId: String, mac: String, info: ByteArray, water: Int
         .set(WORK, chr("cccd"), ByteArray(20))
     for (w in listOf("ccc2", "ccc4", "ccc5", "ccc8")) pot.set(WORK, chr(w), ByteArray(20))
     val gson = Gson()
-    app.saveMemberInfo(gson.fromJson(gson.toJson(AppHost.server.member("j11")), MemberModel::class.java))
+    app.saveMemberInfo(gson.fromJson(gson.toJson(AppHost.server.member("pots")), MemberModel::class.java))
     app.saveFlowerInfo(gson.fromJson(gson.toJson(AppHost.server.device(devId) + ("DEV_RESULT" to "1")), DeviceInfoModel::class.java))
     app.saveMacAddr(mac)
     BleManager.getInstance().init(app)
@@ -84,16 +84,16 @@ class HomeJobsTest {
     @Before @After
     fun leave() = pauseScreens()
 
-    /** J08: the cards show the pot's pump time, water and LED; the state is saved; refresh reads again. */
+    /** Home: the cards show the pot's pump time, water and LED; the state is saved; refresh reads again. */
     @Test
     fun homeShowsThePotStateSavesItAndRefreshes() {
-        val (main, pot) = homeWithPot("j11-home", "A0:11:00:00:00:01", bytes(0xF0, 0xF0, 0x00), 50, 7, 19,
+        val (main, pot) = homeWithPot("pots-home", "A0:11:00:00:00:01", bytes(0xF0, 0xF0, 0x00), 50, 7, 19,
             bytes(8, 30, 20, 30, 0xFF, 0xFF, 0xFF, 0xFF))
         val texts = AppHost.texts(main.window.decorView)
         for (t in listOf("Home pot", main.getString(R.string.text_empty_seed), "08:30",
                 main.getString(R.string.text_waterlevel_enough), main.getString(R.string.text_on)))
             assertTrue("$t in $texts", t in texts)
-        var device = AppHost.server.device("j11-home")
+        var device = AppHost.server.device("pots-home")
         assertEquals(listOf("2", "0", "2", "2", "1"),
             listOf("DEV_MODE", "DEV_CHLOCK", "DEV_PUMP_CNT", "DEV_WATER_LVL", "DEV_LED_ONOFF").map { device[it] })
 
@@ -104,16 +104,16 @@ class HomeJobsTest {
         val after = AppHost.texts(main.window.decorView)
         for (t in listOf(R.string.text_mode_manual, R.string.text_waterlevel_high_home, R.string.text_off))
             assertTrue("${main.getString(t)} in $after", main.getString(t) in after)
-        device = AppHost.server.device("j11-home")
+        device = AppHost.server.device("pots-home")
         assertEquals(listOf("1", "1", "3", "2"), listOf("DEV_MODE", "DEV_CHLOCK", "DEV_WATER_LVL", "DEV_LED_ONOFF").map { device[it] })
     }
 
-    /** J08, J15, J16: each pot state save answered with a body that holds no code is taken as done. */
+    /** Home, LED and pump saves: each pot state save answered with a body that holds no code is taken as done. */
     @Test
     fun savesAnsweredWithoutCodeDoNotCrash() {
         val app = hostWithBluetooth()
         answering("", """{"message":""}""") {
-            val save = BleSaveSevice(app, "j11-home")
+            val save = BleSaveSevice(app, "pots-home")
             save.requestSaveInfo("2", 50, "1")
             save.requestSaveMode()
             save.requestSaveLock()
@@ -124,7 +124,7 @@ class HomeJobsTest {
         }
     }
 
-    /** J08 with no current pot: Home opens the search. */
+    /** Home with no current pot: Home opens the search. */
     @Test
     fun homeWithoutCurrentPotOpensTheSearch() {
         val app = hostWithBluetooth()

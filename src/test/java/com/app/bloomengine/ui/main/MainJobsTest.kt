@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.IOException
 
-/** J07 main shell, J20 push messages, J09 pushed notice. */
+/** Main shell, push messages, pushed notice. */
 @RunWith(RobolectricTestRunner::class)
 class MainJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()

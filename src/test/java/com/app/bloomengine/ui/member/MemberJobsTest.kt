@@ -38,7 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J01-J05: start with a stored member, e-mail / Facebook / Kakao login, join. */
+/** Start with a stored member, e-mail / Facebook / Kakao login, join. */
 @RunWith(RobolectricTestRunner::class)
 class MemberJobsTest {
 
@@ -46,8 +46,8 @@ class MemberJobsTest {
     private val token get() = FirebaseInstanceId.getInstance().instanceId.result.token
 
     @Test
-    fun j01StoredMemberStartsOnMainWithFreshMemberAndNoPot() {
-        val id = newMember("j01@j8.example")
+    fun storedMemberStartsOnMainWithFreshMemberAndNoPot() {
+        val id = newMember("stored@mail.example")
         app.saveMemberInfo(MemberModel(MEM_ID = id, MEM_NICK = "old"))
         app.saveCurrentInfo(CurrentDeviceModel(serialNumber = "100000000001", flowerInfo = DeviceInfoModel(DEV_ID = "7", DEV_MAC = "AA")))
 
@@ -55,16 +55,16 @@ class MemberJobsTest {
         AppHost.run(3000)
         assertEquals(MainACT::class.java, AppHost.follow()!!.javaClass)
         assertEquals("Nick", app.currentMemberInfo().MEM_NICK)
-        assertEquals("j01@j8.example", app.currentMemberInfo().MEM_EMAIL)
+        assertEquals("stored@mail.example", app.currentMemberInfo().MEM_EMAIL)
         assertEquals(CurrentDeviceModel(), app.currentDeviceInfo())
     }
 
     @Test
-    fun j02EmailLoginStoresMemberAndOpensMain() {
-        val id = newMember("j02@j8.example", "pw-j02")
+    fun emailLoginStoresMemberAndOpensMain() {
+        val id = newMember("login@mail.example", "pw-login")
         val login = AppHost.launch(LoginACT::class.java)
-        login.type(R.id.input_email, "j02@j8.example")
-        login.type(R.id.input_pw, "pw-j02")
+        login.type(R.id.input_email, "login@mail.example")
+        login.type(R.id.input_pw, "pw-login")
         login.tap(R.id.login_email)
         AppHost.run(500)
         assertEquals(MainACT::class.java, AppHost.follow()!!.javaClass)
@@ -73,17 +73,17 @@ class MemberJobsTest {
         assertTrue(FirebaseMessaging.getInstance().subscribedTopics.contains("bloomengineApp"))
     }
 
-    /** J03 with J05 (SNS): an unknown Facebook id joins through JoinACT, then logs in straight to MainACT. */
+    /** SNS login and join: an unknown Facebook id joins through JoinACT, then logs in straight to MainACT. */
     @Test
-    fun j03FacebookUnknownJoinsThenKnownOpensMain() {
-        FakeFacebook.setAccount("j8-fb-03", "j03@j8.example", "Fb")
+    fun facebookUnknownJoinsThenKnownOpensMain() {
+        FakeFacebook.setAccount("fb-03", "fb@mail.example", "Fb")
         var login = AppHost.launch(LoginACT::class.java)
         login.tap(R.id.facebook_login)
         AppHost.run(500)
         val join = AppHost.follow() as JoinACT
         assertEquals("F", join.intent.getStringExtra("MEM_SNS_TYPE"))
         assertTrue(join.shows("페이스북"))
-        assertEquals("j03@j8.example", join.findViewById<EditText>(R.id.input_email).text.toString())
+        assertEquals("fb@mail.example", join.findViewById<EditText>(R.id.input_email).text.toString())
         assertEquals(View.GONE, join.findViewById<View>(R.id.input_pw).visibility)
 
         join.type(R.id.input_nick, "Facebook Rose")
@@ -91,7 +91,7 @@ class MemberJobsTest {
         join.tap(R.id.actionTxt)
         AppHost.run(500)
         assertTrue(join.shows(join.getString(R.string.success_register)))
-        val member = AppHost.server.members().single { it["MEM_SNS_ID"] == "j8-fb-03" }
+        val member = AppHost.server.members().single { it["MEM_SNS_ID"] == "fb-03" }
         assertEquals("F", member["MEM_SNS_TYPE"])
         assertEquals("Facebook Rose", member["MEM_NICK"])
         assertEquals(token, member["MEM_TOKEN"])
@@ -107,7 +107,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun j04KakaoKnownIdOpensMain() {
+    fun kakaoKnownIdOpensMain() {
         val id = newSnsMember("8004004", "K")
         FakeKakao.setAccount(8004004, null, "Kakao")
         val login = AppHost.launch(LoginACT::class.java)
@@ -118,22 +118,22 @@ class MemberJobsTest {
     }
 
     @Test
-    fun j05EmailJoinStoresMemberAndOpensMain() {
+    fun emailJoinStoresMemberAndOpensMain() {
         val login = AppHost.launch(LoginACT::class.java)
         login.tap(R.id.join_email)
         val join = AppHost.follow() as JoinACT
         assertFalse(join.shows("카카오톡") || join.shows("페이스북"))
         join.type(R.id.input_nick, "Lily")
-        join.type(R.id.input_email, "j05@j8.example")
-        join.type(R.id.input_pw, "pw-j05")
-        join.type(R.id.input_pw_confirm, "pw-j05")
+        join.type(R.id.input_email, "join@mail.example")
+        join.type(R.id.input_pw, "pw-join")
+        join.type(R.id.input_pw_confirm, "pw-join")
         join.tick()
         join.tap(R.id.actionTxt)
         AppHost.run(500)
         assertTrue(join.shows(join.getString(R.string.success_register)))
-        val member = AppHost.server.members().single { it["MEM_EMAIL"] == "j05@j8.example" }
+        val member = AppHost.server.members().single { it["MEM_EMAIL"] == "join@mail.example" }
         assertEquals("Lily", member["MEM_NICK"])
-        assertEquals("pw-j05", member["MEM_PASS"])
+        assertEquals("pw-join", member["MEM_PASS"])
         assertEquals(token, member["MEM_TOKEN"])
         assertEquals(member["MEM_ID"], app.currentMemberInfo().MEM_ID)
         AppHost.run(3000)
@@ -149,11 +149,11 @@ class MemberJobsTest {
         AppHost.run(3000)
         val login = AppHost.follow() as LoginACT
 
-        newMember("refused@j8.example", "right")
+        newMember("refused@mail.example", "right")
         val tries = listOf("" to "" to R.string.validation_email_error_text,
-            "refused@j8.example" to "" to R.string.validation_pw,
-            "refused@j8.example" to "wrong" to R.string.error_unregister_user,
-            "nobody@j8.example" to "right" to R.string.error_unregister_user)
+            "refused@mail.example" to "" to R.string.validation_pw,
+            "refused@mail.example" to "wrong" to R.string.error_unregister_user,
+            "nobody@mail.example" to "right" to R.string.error_unregister_user)
         for ((form, message) in tries) {
             login.type(R.id.input_email, form.first)
             login.type(R.id.input_pw, form.second)
@@ -180,11 +180,11 @@ class MemberJobsTest {
         AppHost.run(500)
         assertTrue(login.shows(login.getString(R.string.cancel_kakaotalk)))
         AppHost.run(3000)
-        FakeFacebook.setAccount("j8-fb-no-mail", null, "Fb")
+        FakeFacebook.setAccount("fb-no-mail", null, "Fb")
         login.tap(R.id.facebook_login)
         AppHost.run(500)
         val join = AppHost.follow() as JoinACT
-        assertEquals("j8-fb-no-mail", join.intent.getStringExtra("MEM_SNS_ID"))
+        assertEquals("fb-no-mail", join.intent.getStringExtra("MEM_SNS_ID"))
         assertEquals("", join.findViewById<EditText>(R.id.input_email).text.toString())
     }
 
@@ -211,14 +211,14 @@ class MemberJobsTest {
         }
         val empty = """{"code":"200","message":"OK","data":[]}"""
         val login = AppHost.launch(LoginACT::class.java)
-        login.type(R.id.input_email, "empty@j8.example")
+        login.type(R.id.input_email, "empty@mail.example")
         login.type(R.id.input_pw, "pw-empty")
         answering("member/requestLogin", empty) { login.tap(R.id.login_email); AppHost.run(500) }
         assertTrue(login.shows(login.getString(R.string.error_unregister_user)))
         login.tap(R.id.join_email)
         val join = AppHost.follow() as JoinACT
         join.type(R.id.input_nick, "Ivy")
-        join.type(R.id.input_email, "empty@j8.example")
+        join.type(R.id.input_email, "empty@mail.example")
         join.type(R.id.input_pw, "pw-empty")
         join.type(R.id.input_pw_confirm, "pw-empty")
         join.tick()
@@ -231,14 +231,14 @@ class MemberJobsTest {
     /** The join form's checks in their order, an e-mail in use (406), and the policy links. */
     @Test
     fun joinFormChecksAndRefusals() {
-        newMember("used@j8.example")
+        newMember("used@mail.example")
         val join = AppHost.launch(LoginACT::class.java).let { it.tap(R.id.join_email); AppHost.follow() as JoinACT }
         val steps = listOf<Pair<() -> Unit, Int>>(
             {} to R.string.error_agree_with_policy,
             { join.tick() } to R.string.validation_name_error_text,
             { join.type(R.id.input_nick, "Iris") } to R.string.validation_email_error_text,
             { join.type(R.id.input_email, "used.bloom.example") } to R.string.validation_email_eror_format,
-            { join.type(R.id.input_email, "used@j8.example") } to R.string.validation_pw,
+            { join.type(R.id.input_email, "used@mail.example") } to R.string.validation_pw,
             { join.type(R.id.input_pw, "a1"); join.type(R.id.input_pw_confirm, "a2") } to R.string.error_unequal_pw,
             { join.type(R.id.input_pw_confirm, "a1") } to R.string.error_already_user_email)
         for ((fill, message) in steps) {
@@ -248,7 +248,7 @@ class MemberJobsTest {
             assertTrue(join.getString(message), join.shows(join.getString(message)))
             AppHost.run(3000)
         }
-        assertEquals(1, AppHost.server.members().count { it["MEM_EMAIL"] == "used@j8.example" })
+        assertEquals(1, AppHost.server.members().count { it["MEM_EMAIL"] == "used@mail.example" })
 
         for ((link, page) in listOf(R.id.text_privacy to "Privacy.html", R.id.text_use to "Terms.html")) {
             join.tap(link)
@@ -261,14 +261,14 @@ class MemberJobsTest {
     /** SNS join refused: the SNS id joined meanwhile (407), the e-mail in use (406), a blank nick (400). */
     @Test
     fun snsJoinRefusals() {
-        newMember("taken@j8.example")
-        FakeKakao.setAccount(8004010, "taken@j8.example", null)
+        newMember("taken@mail.example")
+        FakeKakao.setAccount(8004010, "taken@mail.example", null)
         AppHost.launch(LoginACT::class.java).tap(R.id.kakao_login)
         AppHost.run(500)
         val join = AppHost.follow() as JoinACT
         assertEquals("8004010", join.intent.getStringExtra("MEM_SNS_ID"))
         assertTrue(join.shows("카카오톡"))
-        assertEquals("taken@j8.example", join.findViewById<EditText>(R.id.input_email).text.toString())
+        assertEquals("taken@mail.example", join.findViewById<EditText>(R.id.input_email).text.toString())
         join.tick()
         join.type(R.id.input_nick, "Tulip")
         join.tap(R.id.actionTxt)
@@ -277,7 +277,7 @@ class MemberJobsTest {
         AppHost.run(3000)
 
         // D4: the server refuses a blank nick; the form is not re-checked for the hidden passwords
-        join.type(R.id.input_email, "free@j8.example")
+        join.type(R.id.input_email, "free@mail.example")
         join.type(R.id.input_nick, " ")
         join.tap(R.id.actionTxt)
         AppHost.run(500)

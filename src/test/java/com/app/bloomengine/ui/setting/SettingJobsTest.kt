@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J19 notices, J25 settings hub, J06 policy pages, J24 licences. */
+/** Notices, the settings hub, policy pages, licences. */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()

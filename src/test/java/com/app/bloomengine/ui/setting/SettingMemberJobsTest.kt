@@ -27,34 +27,34 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J21 profile, J22 logout, J23 leave, from MainACT's settings tab. */
+/** Profile, logout, leave, from MainACT's settings tab. */
 @RunWith(RobolectricTestRunner::class)
 class SettingMemberJobsTest {
 
     private val app get() = BloomEngineApp.globalContext
 
     @Test
-    fun j21ProfileNickAndEmailSavedOnServerAndStored() {
-        val main = settingsOf(newMember("j21@j8.example"), "j21@j8.example")
+    fun profileNickAndEmailSavedOnServerAndStored() {
+        val main = settingsOf(newMember("profile@mail.example"), "profile@mail.example")
         row(main, 0).performClick()
         val profile = AppHost.follow() as ProfileACT
         assertEquals("Nick", profile.findViewById<EditText>(R.id.input_nick).text.toString())
-        assertEquals("j21@j8.example", profile.findViewById<EditText>(R.id.input_email).text.toString())
+        assertEquals("profile@mail.example", profile.findViewById<EditText>(R.id.input_email).text.toString())
         profile.type(R.id.input_nick, "Violet")
-        profile.type(R.id.input_email, "j21b@j8.example")
+        profile.type(R.id.input_email, "profile2@mail.example")
         profile.tap(R.id.actionTxt)
         AppHost.run(500)
         assertTrue(profile.shows(profile.getString(R.string.success_save_profile)))
         val onServer = AppHost.server.member(app.currentMemberInfo().MEM_ID)!!
-        assertEquals(listOf("Violet", "j21b@j8.example"), listOf(onServer["MEM_NICK"], onServer["MEM_EMAIL"]))
-        assertEquals(listOf("Violet", "j21b@j8.example"), app.currentMemberInfo().let { listOf(it.MEM_NICK, it.MEM_EMAIL) })
+        assertEquals(listOf("Violet", "profile2@mail.example"), listOf(onServer["MEM_NICK"], onServer["MEM_EMAIL"]))
+        assertEquals(listOf("Violet", "profile2@mail.example"), app.currentMemberInfo().let { listOf(it.MEM_NICK, it.MEM_EMAIL) })
         AppHost.run(2000)
         assertTrue(profile.isFinishing)
     }
 
     @Test
-    fun j22LogoutClearsMemberAndPot() {
-        val main = settingsOf(newMember("j22@j8.example"), "j22@j8.example")
+    fun logoutClearsMemberAndPot() {
+        val main = settingsOf(newMember("logout@mail.example"), "logout@mail.example")
         row(main, 7).performClick()
         confirm(main.getString(R.string.ask_logout))
         assertEquals(LoginACT::class.java, AppHost.follow()!!.javaClass)
@@ -62,13 +62,13 @@ class SettingMemberJobsTest {
         assertEquals(MemberModel(), app.currentMemberInfo())
         assertEquals(CurrentDeviceModel(), app.currentDeviceInfo())
         assertFalse(FirebaseMessaging.getInstance().subscribedTopics.contains("bloomengineApp"))
-        assertNotNull(AppHost.server.members().find { it["MEM_EMAIL"] == "j22@j8.example" })
+        assertNotNull(AppHost.server.members().find { it["MEM_EMAIL"] == "logout@mail.example" })
     }
 
     @Test
-    fun j23LeaveRemovesMemberOnServer() {
-        val id = newMember("j23@j8.example")
-        val main = settingsOf(id, "j23@j8.example")
+    fun leaveRemovesMemberOnServer() {
+        val id = newMember("leave@mail.example")
+        val main = settingsOf(id, "leave@mail.example")
         row(main, 8).performClick()
         confirm(main.getString(R.string.ask_leave))
         AppHost.run(500)
@@ -80,10 +80,10 @@ class SettingMemberJobsTest {
         assertEquals(CurrentDeviceModel(), app.currentDeviceInfo())
     }
 
-    /** J23: another tab chosen while the leave toast shows; the login screen still opens. */
+    /** Leave: another tab chosen while the leave toast shows; the login screen still opens. */
     @Test
     fun leaveThenAnotherTabStillOpensLogin() {
-        val main = settingsOf(newMember("j23b@j8.example"), "j23b@j8.example")
+        val main = settingsOf(newMember("leave2@mail.example"), "leave2@mail.example")
         row(main, 8).performClick()
         confirm(main.getString(R.string.ask_leave))
         AppHost.run(500)
@@ -96,9 +96,9 @@ class SettingMemberJobsTest {
     /** Profile: an empty nick, an e-mail another member uses; leave refused for a member the server lacks. */
     @Test
     fun profileAndLeaveRefusals() {
-        newMember("other@j8.example")
-        val id = newMember("mine@j8.example")
-        val main = settingsOf(id, "mine@j8.example")
+        newMember("other@mail.example")
+        val id = newMember("mine@mail.example")
+        val main = settingsOf(id, "mine@mail.example")
         row(main, 0).performClick()
         val profile = AppHost.follow() as ProfileACT
         profile.type(R.id.input_nick, "")
@@ -106,7 +106,7 @@ class SettingMemberJobsTest {
         AppHost.run(500)
         assertTrue(profile.shows(profile.getString(R.string.validation_name_error_text)))
         profile.type(R.id.input_nick, "Daisy")
-        profile.type(R.id.input_email, "other@j8.example")
+        profile.type(R.id.input_email, "other@mail.example")
         profile.tap(R.id.actionTxt)
         AppHost.run(500)
         assertTrue(profile.shows(profile.getString(R.string.error_save_profile)))
