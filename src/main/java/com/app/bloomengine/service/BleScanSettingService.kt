@@ -52,14 +52,14 @@ class BleScanSettingService(lm: LocationManager, context: Context, activity: Act
                 val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                 // The user's answer comes back to the activity's onActivityResult under request
                 // code 10001.
-                activity.startActivityForResult(enableBtIntent, 10001)
+                activity.startActivityForResult(enableBtIntent, BleUtil2.REQUEST_ENABLE_BT)
             })
 
             return true
         } else if (!mBluetoothAdapter.isEnabled) {
             CommonHelper.dialogCheckCancle(activity, "", activity.getString(R.string.check_bluetooth), View.OnClickListener {
                 val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-                activity.startActivityForResult(enableBtIntent, 10001)
+                activity.startActivityForResult(enableBtIntent, BleUtil2.REQUEST_ENABLE_BT)
             }, View.OnClickListener {
                 // Declining posts BLCancleEvent so subscribers can react to the refusal.
                 EventBus.getDefault().post(BLCancleEvent(true))
