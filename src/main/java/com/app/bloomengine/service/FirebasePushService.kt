@@ -41,12 +41,12 @@ class FirebasePushService : FirebaseMessagingService() {
 
     private fun sendNotification(data: Map<String, String>?) {
         // Messages without a non-empty PUSH_ID are logged but never shown.
-        if (data?.get("PUSH_ID") != null && !TextUtils.isEmpty(data?.get("PUSH_ID"))) {
+        if (data?.get("PUSH_ID") != null && !TextUtils.isEmpty(data.get("PUSH_ID"))) {
             val notificationIntent= Intent(this, SplashACT::class.java)
-            notificationIntent.putExtra("PUSH_ID", data?.get("PUSH_ID"))
-            if (data?.get("PUSH_ID") == "1") {
+            notificationIntent.putExtra("PUSH_ID", data.get("PUSH_ID"))
+            if (data.get("PUSH_ID") == "1") {
                 // NOTI_ID travels only with PUSH_ID "1".
-                notificationIntent.putExtra("NOTI_ID", data?.get("NOTI_ID") ?: null)
+                notificationIntent.putExtra("NOTI_ID", data.get("NOTI_ID"))
             }
             // NEW_TASK is needed because the service is not an activity; CLEAR_TOP reuses an
             // existing SplashACT instance.
