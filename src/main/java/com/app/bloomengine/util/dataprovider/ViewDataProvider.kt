@@ -20,10 +20,10 @@ class ViewDataProvider {
     private var searchedList = MutableLiveData<ArrayList<PotSearchModel>>()
 
     fun setMessageData(messageModel: MessageModel) {
-        messageSourceList?.add(messageModel)
+        messageSourceList.add(messageModel)
         // Sets the same growing list instance every time, so observers always see every item added
         // so far.
-        messageList?.value = messageSourceList
+        messageList.value = messageSourceList
     }
 
     fun getMessageData(): LiveData<ArrayList<MessageModel>>{
@@ -34,14 +34,14 @@ class ViewDataProvider {
 
         // Observers receive null here and must handle a null list. The next message starts a new
         // list.
-        messageSourceList?.clear()
-        messageList?.value = null
+        messageSourceList.clear()
+        messageList.value = null
     }
 
     fun setSearchedData(searchModel: PotSearchModel) {
-        searchSourceList?.add(searchModel)
+        searchSourceList.add(searchModel)
         // Sets the same accumulated list instance, as in setMessageData.
-        searchedList?.value = searchSourceList
+        searchedList.value = searchSourceList
     }
 
     fun getSearchedData(): LiveData<ArrayList<PotSearchModel>>{
