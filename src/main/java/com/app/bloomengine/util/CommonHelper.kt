@@ -333,10 +333,8 @@ object CommonHelper {
         if (TextUtils.isEmpty(created)) return ""
         try {
             val DEFAULT_TIMEZONE = DateTimeZone.forID("Asia/Seoul")
-            val temp = DateTimeFormat.forPattern("yyyy-MM-dd").withZone(DEFAULT_TIMEZONE)
+            return DateTimeFormat.forPattern("yyyy-MM-dd").withZone(DEFAULT_TIMEZONE)
                 .print(DateTime(created, DEFAULT_TIMEZONE))
-
-            return temp
         } catch (e: Exception) {
             e.stackTrace
             // Unparseable input is returned unchanged rather than blanked.
