@@ -343,8 +343,8 @@ object CommonHelper {
     }
 
     fun isConnectDevice(DEV_ID: String): Boolean {
-        // Returns false when the global context, the device info or the flower info is null.
-        return BloomEngineApp.globalContext?.currentDeviceInfo()?.flowerInfo?.DEV_ID == DEV_ID
+        // Returns false when the stored flower info is null.
+        return BloomEngineApp.globalContext.currentDeviceInfo().flowerInfo?.DEV_ID == DEV_ID
     }
 
     fun isValid(url: String): Boolean {
