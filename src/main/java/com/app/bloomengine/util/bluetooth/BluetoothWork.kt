@@ -280,7 +280,7 @@ object BluetoothWork {
             lockParam  // 락 해제한다.
         }
         Log.d("writeChildLock", byteArrayOf(ledParam, modeParam!!, lockParam,lockParam2).toString())
-        return byteArrayOf(ledParam, modeParam!!, lockParam,lockParam2)
+        return byteArrayOf(ledParam, modeParam, lockParam,lockParam2)
     }
 
     /**
