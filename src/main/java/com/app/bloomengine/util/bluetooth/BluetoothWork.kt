@@ -321,13 +321,13 @@ object BluetoothWork {
      * value throws.
      */
     private fun ledByte(): Byte {
-        var temp = BloomEngineApp.globalContext.getLedInt()?.toByte()  //  読み取った現在 ledの状態값
-        return when (temp){
+        var ledState = BloomEngineApp.globalContext.getLedInt()?.toByte()  //  読み取った現在 ledの状態값
+        return when (ledState){
             0xf0.toByte() -> 0xf1.toByte()
             0x0f.toByte() -> 0x1f.toByte()
             0x00.toByte() -> 0x11.toByte()
             else -> {
-                temp!!
+                ledState!!
             }
         }
     }
