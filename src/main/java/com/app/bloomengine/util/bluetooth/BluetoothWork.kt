@@ -306,14 +306,14 @@ object BluetoothWork {
         val appLockParam = if (BloomEngineApp.globalContext.isLockInfo())   0x001f.toByte()
         else 0x000f.toByte()
 
-        val ledParamL2 = if (isAuto){
+        val modeParam = if (isAuto){
             0x00f0.toByte()  //  ...240
         }else {
             0x000f.toByte()   //  ...15
         }
 
-        Log.d("writeSetMode", byteArrayOf(ledParamL, ledParamL2,modeParam2,appLockParam).toString())
-        return byteArrayOf(ledParamL, ledParamL2,modeParam2,appLockParam)
+        Log.d("writeSetMode", byteArrayOf(ledParamL, modeParam,modeParam2,appLockParam).toString())
+        return byteArrayOf(ledParamL, modeParam,modeParam2,appLockParam)
     }
 
     /**
