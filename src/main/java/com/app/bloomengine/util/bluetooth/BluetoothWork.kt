@@ -376,16 +376,15 @@ object BluetoothWork {
     private fun byteConverterForAuto(resource: ArrayList<String>, year: Int): ByteArray {
         val hexArr = ByteArray(resource.size)
         Integer.toHexString(year)
-        val str = year.toString()
-        val str1 = str.substring(0,2)
-        val str2 = year.toString()
-        val str3 = str2.substring(2,4)
+        val yearText = year.toString()
+        val yearHigh = yearText.substring(0,2)
+        val yearLow = year.toString().substring(2,4)
         // The year order here is the reverse of setAutoTime: index 10 takes the low two digits and
         // index 11 the high two. For example, 2024 gives [10]=24 and [11]=20.
         for( i in resource.indices){
             when(i) {
-                10 -> { hexArr[i] = str3.toInt().toByte() }
-                11 -> { hexArr[i] = str1.toInt().toByte() }
+                10 -> { hexArr[i] = yearLow.toInt().toByte() }
+                11 -> { hexArr[i] = yearHigh.toInt().toByte() }
                 else -> {  hexArr[i] = resource[i].toByte() }
             }
         }
