@@ -335,9 +335,7 @@ object BluetoothWork {
 
     //region
     fun writeSerialNumber(seralNum: String): ByteArray {
-        val arrayList = seralNum.map { it ->
-            it.let { Character.getNumericValue(it) }
-        }
+        val arrayList = seralNum.map { Character.getNumericValue(it) }
         // Each character becomes its numeric value, and a character with no numeric value gives -1
         // (0xff). More than 20 characters throws. Positions 12 to 19 are zeroed afterwards, so
         // only the first 12 characters survive.
