@@ -181,32 +181,32 @@ object BleUtil2 {
                     override fun onReadSuccess(data: ByteArray) {
                         // Bytes are widened to unsigned so values from 0x80 up read as 128–255
                         // instead of negatives. For example, byte -1 becomes 255 and logs as "ff".
-                        val po = ArrayList<UByte>()
+                        val unsignedBytes = ArrayList<UByte>()
                         Log.i(TAG, "읽는 중  $uuid_characteristic_read ")
-                        for (ab in data.toList()) {
+                        for (byte in data.toList()) {
                             // toHexString pads nothing, so 0x05 logs as "5", not "05".
-                            Log.d(TAG, "읽은 바이트 :" + Integer.toHexString(ab.toUByte().toInt()))
-                            po.add(ab.toUByte())
+                            Log.d(TAG, "읽은 바이트 :" + Integer.toHexString(byte.toUByte().toInt()))
+                            unsignedBytes.add(byte.toUByte())
                         }
 
                         // Comparison ignores case because the constants mix upper- and lower-case
                         // hex, so a caller may pass either form. A characteristic matching none of
                         // these branches is only logged.
                         if (uuid_characteristic_read.equals(SERIAL_READ_CHARACTERISTIC, true)) {
-                            Log.d(TAG, "시리얼번호 ${BluetoothWork.byteToStrConverter(po)}")
-                            EventBus.getDefault().post(BLSerialEvent(BluetoothWork.byteToStrConverter(po)))
+                            Log.d(TAG, "시리얼번호 ${BluetoothWork.byteToStrConverter(unsignedBytes)}")
+                            EventBus.getDefault().post(BLSerialEvent(BluetoothWork.byteToStrConverter(unsignedBytes)))
                         } else if (uuid_characteristic_read.equals(MODESET_READ_CHARACTERISTIC, true)) {
-                            Log.d(TAG, "장비정보 ${BluetoothWork.byteToStrConverter(po)}")
-                            BluetoothWork.readDeviceWorkInfo(po)
+                            Log.d(TAG, "장비정보 ${BluetoothWork.byteToStrConverter(unsignedBytes)}")
+                            BluetoothWork.readDeviceWorkInfo(unsignedBytes)
                         } else if (uuid_characteristic_read.equals(WATERLEVEL_READ_CHARACTERISTIC, true)) {
-                            Log.d(TAG, "수위정보 ${BluetoothWork.byteToStrConverter(po)}")
-                            BluetoothWork.readDeviceWaterInfo(po)
+                            Log.d(TAG, "수위정보 ${BluetoothWork.byteToStrConverter(unsignedBytes)}")
+                            BluetoothWork.readDeviceWaterInfo(unsignedBytes)
                         } else if (uuid_characteristic_read.equals(PUMPSET_READ_CHARACTERISTIC, true)) {
-                            Log.d(TAG, "pump 시간설정 ${BluetoothWork.byteToStrConverter(po)}")
-                            BluetoothWork.readPumpTime(po)
+                            Log.d(TAG, "pump 시간설정 ${BluetoothWork.byteToStrConverter(unsignedBytes)}")
+                            BluetoothWork.readPumpTime(unsignedBytes)
                         } else if (uuid_characteristic_read.equals(LEDTIME_READ_CHARACTERISTIC, true)) {
-                            Log.d(TAG, "LED 시간설정 ${BluetoothWork.byteToStrConverter(po)}")
-                            BluetoothWork.readLedTime(po)
+                            Log.d(TAG, "LED 시간설정 ${BluetoothWork.byteToStrConverter(unsignedBytes)}")
+                            BluetoothWork.readLedTime(unsignedBytes)
                         }
                     }
 
