@@ -56,10 +56,10 @@ class BleSaveSevice {
 
         // 보드 LED 상태 바이트가 0xFF 또는 0xF0 이면 켜짐(1), 그 외에는 꺼짐(2)
         val ledIntStr: String
-        val ledIntJson = BloomEngineApp.globalContext.ledInt
+        val ledInt = BloomEngineApp.globalContext.ledInt
         // Both sides are compared as Byte, so the literals 255 and 240 become -1 and -16. A null
         // ledInt never matches either branch and is sent as "2".
-        if (ledIntJson != null && ledIntJson.toByte() == 255.toByte()) {
+        if (ledInt != null && ledInt.toByte() == 255.toByte()) {
             ledIntStr = "1"
         } else if (BloomEngineApp.globalContext.ledInt?.toByte() == 240.toByte()) {
             ledIntStr = "1"
