@@ -31,7 +31,6 @@ class BleSaveSevice {
         retrofitService = OkHttp3RetrofitManager.getRetrofitService(RetrofitService::class.java)
         this.devId = devId
         this.context = context
-        retrofitService = OkHttp3RetrofitManager.getRetrofitService(RetrofitService::class.java)
     }
 
     private fun handleWaterLevel(water: Int): String {
