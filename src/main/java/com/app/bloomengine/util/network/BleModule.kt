@@ -32,8 +32,8 @@ class BleModule : NetworkModuleInterface {
                 val bleDevice = BloomEngineApp.globalContext.currentBleDevice()
                 BleUtil2.read(
                     bleDevice!!,
-                    "F000CCC0-0451-4000-B000-000000000000",
-                    "f000ccc3-0451-4000-b000-000000000000"
+                    BleUtil2.DEVICEWORK_SERVICE,
+                    BleUtil2.MODESET_READ_CHARACTERISTIC
                 )
             }
         } catch (e: Exception) {
@@ -52,8 +52,8 @@ class BleModule : NetworkModuleInterface {
                 val bleDevice = BloomEngineApp.globalContext.currentBleDevice()
                 BleUtil2.read(
                     bleDevice!!,
-                    "F000CCC0-0451-4000-B000-000000000000",
-                    "f000aa01-0451-4000-b000-000000000000"
+                    BleUtil2.DEVICEWORK_SERVICE,
+                    BleUtil2.DEVICEMODE_READ_CHARACTERISTIC
                 )
             }
         } catch (e: Exception) {
@@ -71,8 +71,8 @@ class BleModule : NetworkModuleInterface {
                 // Uses a different service UUID from every other request in this class.
                 BleUtil2.read(
                     bleDevice!!,
-                    "F000AA20-0451-4000-B000-000000000000",
-                    "f000aa21-0451-4000-b000-000000000000"
+                    BleUtil2.WATERINFO_SERVICE,
+                    BleUtil2.WATERLEVEL_READ_CHARACTERISTIC
                 )
             }
         } catch (e: Exception) {
@@ -89,8 +89,8 @@ class BleModule : NetworkModuleInterface {
                 val bleDevice = BloomEngineApp.globalContext.currentBleDevice()
                 BleUtil2.read(
                     bleDevice!!,
-                    "F000CCC0-0451-4000-B000-000000000000",
-                    "f000ccc9-0451-4000-b000-000000000000"
+                    BleUtil2.DEVICEWORK_SERVICE,
+                    BleUtil2.LEDTIME_READ_CHARACTERISTIC
                 )
             }
         } catch (e: Exception) {
@@ -107,8 +107,8 @@ class BleModule : NetworkModuleInterface {
                 val bleDevice = BloomEngineApp.globalContext.currentBleDevice()
                 BleUtil2.read(
                     bleDevice!!,
-                    "F000CCC0-0451-4000-B000-000000000000",
-                    "f000ccca-0451-4000-b000-000000000000"
+                    BleUtil2.DEVICEWORK_SERVICE,
+                    BleUtil2.PUMPSET_READ_CHARACTERISTIC
                 )
             }
         } catch (e: Exception) {
@@ -138,8 +138,8 @@ class BleModule : NetworkModuleInterface {
                 // BluetoothWork tells them apart.
                 BleUtil2.write(
                     bleDevice!!,
-                    "F000CCC0-0451-4000-B000-000000000000",
-                    "f000ccc4-0451-4000-b000-000000000000",
+                    BleUtil2.DEVICEWORK_SERVICE,
+                    BleUtil2.MODESET_WRITE_CHARACTERISTIC,
                     BluetoothWork.writeDeviceMode(isAuto)
                 )
             }
@@ -159,8 +159,8 @@ class BleModule : NetworkModuleInterface {
                 // from writeLedSign selects the action.
                 BleUtil2.write(
                     bleDevice!!,
-                    "F000CCC0-0451-4000-B000-000000000000",
-                    "f000ccc4-0451-4000-b000-000000000000",
+                    BleUtil2.DEVICEWORK_SERVICE,
+                    BleUtil2.MODESET_WRITE_CHARACTERISTIC,
                     BluetoothWork.writeLedSign(ledParamL)
                 )
             }
@@ -185,8 +185,8 @@ class BleModule : NetworkModuleInterface {
                 // rather than 0.
                 BleUtil2.write(
                     bleDevice!!,
-                    "F000CCC0-0451-4000-B000-000000000000",
-                    "f000ccc2-0451-4000-b000-000000000000",
+                    BleUtil2.DEVICEWORK_SERVICE,
+                    BleUtil2.AUTOMODESET_WRITE_CHARACTERISTIC,
                     BluetoothWork.setAutoTime(
                         TimeModel(
                             date.hourOfDay,
@@ -215,8 +215,8 @@ class BleModule : NetworkModuleInterface {
                 // happens here.
                 BleUtil2.write(
                     bleDevice!!,
-                    "F000CCC0-0451-4000-B000-000000000000",
-                    "f000ccc5-0451-4000-b000-000000000000",
+                    BleUtil2.DEVICEWORK_SERVICE,
+                    BleUtil2.PUMPTIMER_WRITE_CHARACTERISTIC,
                     BluetoothWork.setAutoPumpTime(pumpHr, pumpMin, newVal)
                 )
             }
@@ -236,8 +236,8 @@ class BleModule : NetworkModuleInterface {
                 // builds the distinguishing payload.
                 BleUtil2.write(
                     bleDevice!!,
-                    "F000CCC0-0451-4000-B000-000000000000",
-                    "f000ccc4-0451-4000-b000-000000000000",
+                    BleUtil2.DEVICEWORK_SERVICE,
+                    BleUtil2.MODESET_WRITE_CHARACTERISTIC,
                     BluetoothWork.writeChildLock(switchParam)
                 )
             }
@@ -257,8 +257,8 @@ class BleModule : NetworkModuleInterface {
                 val bleDevice = BloomEngineApp.globalContext.currentBleDevice()
                 BleUtil2.read(
                     bleDevice!!,
-                    "F000CCC0-0451-4000-B000-000000000000",
-                    "f000cccd-0451-4000-b000-000000000000"
+                    BleUtil2.DEVICEWORK_SERVICE,
+                    BleUtil2.SERIAL_READ_CHARACTERISTIC
                 )
             }
         } catch (e: Exception) {
@@ -278,8 +278,8 @@ class BleModule : NetworkModuleInterface {
                 val bleDevice = BloomEngineApp.globalContext.currentBleDevice()
                 BleUtil2.write(
                     bleDevice!!,
-                    "F000CCC0-0451-4000-B000-000000000000",
-                    "f000ccc8-0451-4000-b000-000000000000",
+                    BleUtil2.DEVICEWORK_SERVICE,
+                    BleUtil2.SERIAL_WRITE_CHARACTERISTIC,
                     BluetoothWork.writeSerialNumber(serialNum)
                 )
             }
