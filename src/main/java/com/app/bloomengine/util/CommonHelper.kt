@@ -333,10 +333,8 @@ object CommonHelper {
         if (TextUtils.isEmpty(created)) return ""
         try {
             val DEFAULT_TIMEZONE = DateTimeZone.forID("Asia/Seoul")
-            val temp = DateTimeFormat.forPattern("yyyy-MM-dd").withZone(DEFAULT_TIMEZONE)
+            return DateTimeFormat.forPattern("yyyy-MM-dd").withZone(DEFAULT_TIMEZONE)
                 .print(DateTime(created, DEFAULT_TIMEZONE))
-
-            return temp
         } catch (e: Exception) {
             e.stackTrace
             // Unparseable input is returned unchanged rather than blanked.
@@ -345,8 +343,8 @@ object CommonHelper {
     }
 
     fun isConnectDevice(DEV_ID: String): Boolean {
-        // Returns false when the global context, the device info or the flower info is null.
-        return BloomEngineApp.globalContext?.currentDeviceInfo()?.flowerInfo?.DEV_ID == DEV_ID
+        // Returns false when the stored flower info is null.
+        return BloomEngineApp.globalContext.currentDeviceInfo().flowerInfo?.DEV_ID == DEV_ID
     }
 
     fun isValid(url: String): Boolean {

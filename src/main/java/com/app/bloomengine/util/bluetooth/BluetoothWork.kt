@@ -280,7 +280,7 @@ object BluetoothWork {
             lockParam  // 락 해제한다.
         }
         Log.d("writeChildLock", byteArrayOf(ledParam, modeParam!!, lockParam,lockParam2).toString())
-        return byteArrayOf(ledParam, modeParam!!, lockParam,lockParam2)
+        return byteArrayOf(ledParam, modeParam, lockParam,lockParam2)
     }
 
     /**
@@ -306,14 +306,14 @@ object BluetoothWork {
         val appLockParam = if (BloomEngineApp.globalContext.isLockInfo())   0x001f.toByte()
         else 0x000f.toByte()
 
-        val ledParamL2 = if (isAuto){
+        val modeParam = if (isAuto){
             0x00f0.toByte()  //  ...240
         }else {
             0x000f.toByte()   //  ...15
         }
 
-        Log.d("writeSetMode", byteArrayOf(ledParamL, ledParamL2,modeParam2,appLockParam).toString())
-        return byteArrayOf(ledParamL, ledParamL2,modeParam2,appLockParam)
+        Log.d("writeSetMode", byteArrayOf(ledParamL, modeParam,modeParam2,appLockParam).toString())
+        return byteArrayOf(ledParamL, modeParam,modeParam2,appLockParam)
     }
 
     /**
@@ -321,13 +321,13 @@ object BluetoothWork {
      * value throws.
      */
     private fun ledByte(): Byte {
-        var temp = BloomEngineApp.globalContext.getLedInt()?.toByte()  //  読み取った現在 ledの状態값
-        return when (temp){
+        var ledState = BloomEngineApp.globalContext.getLedInt()?.toByte()  //  読み取った現在 ledの状態값
+        return when (ledState){
             0xf0.toByte() -> 0xf1.toByte()
             0x0f.toByte() -> 0x1f.toByte()
             0x00.toByte() -> 0x11.toByte()
             else -> {
-                temp!!
+                ledState!!
             }
         }
     }
@@ -335,9 +335,7 @@ object BluetoothWork {
 
     //region
     fun writeSerialNumber(seralNum: String): ByteArray {
-        val arrayList = seralNum.map { it ->
-            it.let { Character.getNumericValue(it) }
-        }
+        val arrayList = seralNum.map { Character.getNumericValue(it) }
         // Each character becomes its numeric value, and a character with no numeric value gives -1
         // (0xff). More than 20 characters throws. Positions 12 to 19 are zeroed afterwards, so
         // only the first 12 characters survive.
@@ -376,16 +374,15 @@ object BluetoothWork {
     private fun byteConverterForAuto(resource: ArrayList<String>, year: Int): ByteArray {
         val hexArr = ByteArray(resource.size)
         Integer.toHexString(year)
-        val str = year.toString()
-        val str1 = str.substring(0,2)
-        val str2 = year.toString()
-        val str3 = str2.substring(2,4)
+        val yearText = year.toString()
+        val yearHigh = yearText.substring(0,2)
+        val yearLow = year.toString().substring(2,4)
         // The year order here is the reverse of setAutoTime: index 10 takes the low two digits and
         // index 11 the high two. For example, 2024 gives [10]=24 and [11]=20.
         for( i in resource.indices){
             when(i) {
-                10 -> { hexArr[i] = str3.toInt().toByte() }
-                11 -> { hexArr[i] = str1.toInt().toByte() }
+                10 -> { hexArr[i] = yearLow.toInt().toByte() }
+                11 -> { hexArr[i] = yearHigh.toInt().toByte() }
                 else -> {  hexArr[i] = resource[i].toByte() }
             }
         }
