@@ -127,22 +127,22 @@ public class ActLedsettingBindingImpl extends ActLedsettingBinding implements co
         boolean variableSet = true;
         // These ids match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false so the caller can offer it to another binding.
-        if (15 == variableId) {
+        if (com.app.bloomengine.BR.isManualMode == variableId) {
             setIsManualMode((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (11 == variableId) {
+        else if (com.app.bloomengine.BR.isDisconnected == variableId) {
             setIsDisconnected((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (13 == variableId) {
+        else if (com.app.bloomengine.BR.context == variableId) {
             setContext((android.content.Context) variable);
         }
-        else if (1 == variableId) {
+        else if (com.app.bloomengine.BR.handler == variableId) {
             setHandler((com.app.bloomengine.ui.flowerpot.view.activity.LedSettingACT) variable);
         }
-        else if (16 == variableId) {
+        else if (com.app.bloomengine.BR.modeFlag == variableId) {
             setModeFlag((androidx.databinding.ObservableChar) variable);
         }
-        else if (14 == variableId) {
+        else if (com.app.bloomengine.BR.isOn == variableId) {
             setIsOn((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -159,7 +159,7 @@ public class ActLedsettingBindingImpl extends ActLedsettingBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(com.app.bloomengine.BR.isManualMode);
         super.requestRebind();
     }
     public void setIsDisconnected(@Nullable androidx.databinding.ObservableBoolean IsDisconnected) {
@@ -168,7 +168,7 @@ public class ActLedsettingBindingImpl extends ActLedsettingBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(com.app.bloomengine.BR.isDisconnected);
         super.requestRebind();
     }
     /**
@@ -180,7 +180,7 @@ public class ActLedsettingBindingImpl extends ActLedsettingBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(com.app.bloomengine.BR.context);
         super.requestRebind();
     }
     public void setHandler(@Nullable com.app.bloomengine.ui.flowerpot.view.activity.LedSettingACT Handler) {
@@ -190,7 +190,7 @@ public class ActLedsettingBindingImpl extends ActLedsettingBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.app.bloomengine.BR.handler);
         super.requestRebind();
     }
     public void setModeFlag(@Nullable androidx.databinding.ObservableChar ModeFlag) {
@@ -202,7 +202,7 @@ public class ActLedsettingBindingImpl extends ActLedsettingBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(com.app.bloomengine.BR.isOn);
         super.requestRebind();
     }
 

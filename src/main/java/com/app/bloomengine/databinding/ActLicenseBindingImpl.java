@@ -69,7 +69,7 @@ public class ActLicenseBindingImpl extends ActLicenseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any id other than 6 returns false.
-        if (6 == variableId) {
+        if (com.app.bloomengine.BR.activity == variableId) {
             setActivity((com.app.bloomengine.ui.setting.view.PolicyACT) variable);
         }
         else {

@@ -78,10 +78,10 @@ public class ActPotscanBindingImpl extends ActPotscanBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (com.app.bloomengine.BR.background == variableId) {
             setBackground((java.lang.Integer) variable);
         }
-        else if (22 == variableId) {
+        else if (com.app.bloomengine.BR.size == variableId) {
             setSize((java.lang.Integer) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ActPotscanBindingImpl extends ActPotscanBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(com.app.bloomengine.BR.background);
         super.requestRebind();
     }
     @Override
@@ -105,7 +105,7 @@ public class ActPotscanBindingImpl extends ActPotscanBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(com.app.bloomengine.BR.size);
         super.requestRebind();
     }
 

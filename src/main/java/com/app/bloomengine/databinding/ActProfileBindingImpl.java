@@ -75,7 +75,7 @@ public class ActProfileBindingImpl extends ActProfileBinding  {
         boolean variableSet = true;
         // This id must match the one passed to notifyPropertyChanged in setUserInfo. Any other id
         // returns false.
-        if (2 == variableId) {
+        if (com.app.bloomengine.BR.userInfo == variableId) {
             setUserInfo((com.app.bloomengine.model.retrofit.MemberModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ActProfileBindingImpl extends ActProfileBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.app.bloomengine.BR.userInfo);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class ActProfileBindingImpl extends ActProfileBinding  {
     }
     private boolean onChangeToolbar(com.app.bloomengine.databinding.ToolbarCustomBinding Toolbar, int fieldId) {
         // Only field id 0 marks the toolbar dirty. Other ids return false and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.app.bloomengine.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -95,7 +95,7 @@ public class ActPumpBindingImpl extends ActPumpBinding  {
         boolean variableSet = true;
         // Must match the id passed to notifyPropertyChanged in setViewModel. Other ids return
         // false.
-        if (26 == variableId) {
+        if (com.app.bloomengine.BR.viewModel == variableId) {
             setViewModel((com.app.bloomengine.ui.flowerpot.viewmodel.PumpViewModel) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class ActPumpBindingImpl extends ActPumpBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(com.app.bloomengine.BR.viewModel);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class ActPumpBindingImpl extends ActPumpBinding  {
     }
     private boolean onChangeInclude10(com.app.bloomengine.databinding.ToolbarCustomBinding Include10, int fieldId) {
         // Only field id 0 marks include10 dirty. Anything else returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.app.bloomengine.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -76,7 +76,7 @@ public class ActPumpsettingBindingImpl extends ActPumpsettingBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, which tells the caller this layout has no such variable.
-        if (9 == variableId) {
+        if (com.app.bloomengine.BR.isAutoMode == variableId) {
             setIsAutoMode((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class ActPumpsettingBindingImpl extends ActPumpsettingBinding  {
         return false;
     }
     private boolean onChangeInclude10(com.app.bloomengine.databinding.ToolbarCustomBinding Include10, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.app.bloomengine.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +120,7 @@ public class ActPumpsettingBindingImpl extends ActPumpsettingBinding  {
     }
     private boolean onChangeIsAutoMode(androidx.databinding.ObservableBoolean isAutoMode, int fieldId) {
         // Only field id 0 counts as a change; other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == com.app.bloomengine.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

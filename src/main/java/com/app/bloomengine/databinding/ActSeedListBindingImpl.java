@@ -71,7 +71,7 @@ public class ActSeedListBindingImpl extends ActSeedListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (com.app.bloomengine.BR.size == variableId) {
             setSize((java.lang.Integer) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ActSeedListBindingImpl extends ActSeedListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(com.app.bloomengine.BR.size);
         super.requestRebind();
     }
 

@@ -78,7 +78,7 @@ public class ActSeedinfoBindingImpl extends ActSeedinfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.app.bloomengine.BR.data == variableId) {
             setData((com.app.bloomengine.model.view.SeedInfoModel) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ActSeedinfoBindingImpl extends ActSeedinfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.app.bloomengine.BR.data);
         super.requestRebind();
     }
 

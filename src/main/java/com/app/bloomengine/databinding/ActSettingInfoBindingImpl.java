@@ -80,7 +80,7 @@ public class ActSettingInfoBindingImpl extends ActSettingInfoBinding  {
         boolean variableSet = true;
         // 23 is the id of noticeInfo. Any other id returns false, so the caller learns the
         // variable is not in this layout.
-        if (23 == variableId) {
+        if (com.app.bloomengine.BR.noticeInfo == variableId) {
             setNoticeInfo((com.app.bloomengine.model.retrofit.NoticeModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ActSettingInfoBindingImpl extends ActSettingInfoBinding  {
             // Flag 1 marks noticeInfo dirty, so the next pass hands it to the notice layout.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(com.app.bloomengine.BR.noticeInfo);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class ActSettingInfoBindingImpl extends ActSettingInfoBinding  {
     private boolean onChangeInclude5(com.app.bloomengine.databinding.ToolbarCustomBinding Include5, int fieldId) {
         // Only fieldId 0 marks the toolbar dirty; any other property id is ignored and returns
         // false.
-        if (fieldId == 0) {
+        if (fieldId == com.app.bloomengine.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

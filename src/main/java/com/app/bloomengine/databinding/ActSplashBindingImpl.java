@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.bloomengine.BR;
 import com.app.bloomengine.R;
 
 public class ActSplashBindingImpl extends ActSplashBinding  {
@@ -68,7 +69,7 @@ public class ActSplashBindingImpl extends ActSplashBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the id of data; any other id returns false.
-        if (4 == variableId) {
+        if (BR.data == variableId) {
             setData((com.app.bloomengine.ui.main.view.SplashACT) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.bloomengine.BR;
 import com.app.bloomengine.R;
 
 public class ActTestBindingImpl extends ActTestBinding  {
@@ -93,7 +94,7 @@ public class ActTestBindingImpl extends ActTestBinding  {
     }
     private boolean onChangeInclude3(com.app.bloomengine.databinding.ToolbarCustomBinding Include3, int fieldId) {
         // Only fieldId 0 marks the toolbar dirty; other property ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

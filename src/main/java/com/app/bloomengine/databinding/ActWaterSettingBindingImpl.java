@@ -112,16 +112,16 @@ public class ActWaterSettingBindingImpl extends ActWaterSettingBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (com.app.bloomengine.BR.isAutoMode == variableId) {
             setIsAutoMode((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (12 == variableId) {
+        else if (com.app.bloomengine.BR.isPumpingTest == variableId) {
             setIsPumpingTest((androidx.databinding.ObservableBoolean) variable);
         }
-        else if (8 == variableId) {
+        else if (com.app.bloomengine.BR.timeListener == variableId) {
             setTimeListener((android.view.View.OnClickListener) variable);
         }
-        else if (1 == variableId) {
+        else if (com.app.bloomengine.BR.handler == variableId) {
             setHandler((com.app.bloomengine.ui.flowerpot.view.activity.WaterSettingACT) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class ActWaterSettingBindingImpl extends ActWaterSettingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(com.app.bloomengine.BR.isAutoMode);
         super.requestRebind();
     }
     @Override
@@ -147,7 +147,7 @@ public class ActWaterSettingBindingImpl extends ActWaterSettingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(com.app.bloomengine.BR.isPumpingTest);
         super.requestRebind();
     }
     @Override
@@ -156,7 +156,7 @@ public class ActWaterSettingBindingImpl extends ActWaterSettingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.app.bloomengine.BR.timeListener);
         super.requestRebind();
     }
     @Override
@@ -165,7 +165,7 @@ public class ActWaterSettingBindingImpl extends ActWaterSettingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.app.bloomengine.BR.handler);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.bloomengine.BR;
 import com.app.bloomengine.R;
 
 /**
@@ -98,10 +99,10 @@ public class DlgDeviceRegisterBindingImpl extends DlgDeviceRegisterBinding  {
         boolean variableSet = true;
         // Id 1 is the handler and id 25 is isEnabled. Any other id returns false, which tells the
         // caller the variable was not taken.
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.app.bloomengine.dialog.device.DeviceRegisterDLG) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.isEnabled == variableId) {
             setIsEnabled((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class DlgDeviceRegisterBindingImpl extends DlgDeviceRegisterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class DlgDeviceRegisterBindingImpl extends DlgDeviceRegisterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.isEnabled);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class DlgDeviceRegisterBindingImpl extends DlgDeviceRegisterBinding  {
     private boolean onChangeIsEnabled(androidx.databinding.ObservableBoolean IsEnabled, int fieldId) {
         // Only change id 0 marks isEnabled dirty. Any other id returns false and requests no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

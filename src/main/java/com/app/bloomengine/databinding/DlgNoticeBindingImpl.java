@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.bloomengine.BR;
 import com.app.bloomengine.R;
 
 /**
@@ -80,7 +81,7 @@ public class DlgNoticeBindingImpl extends DlgNoticeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.data == variableId) {
             setData((com.app.bloomengine.model.retrofit.NoticeModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class DlgNoticeBindingImpl extends DlgNoticeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.bloomengine.BR;
 import com.app.bloomengine.R;
 
 /**
@@ -75,10 +76,10 @@ public class DlgSeedListBindingImpl extends DlgSeedListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the handler and id 25 is isEnabled. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.app.bloomengine.dialog.seed.SeedListDLG) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.isEnabled == variableId) {
             setIsEnabled((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class DlgSeedListBindingImpl extends DlgSeedListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class DlgSeedListBindingImpl extends DlgSeedListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.isEnabled);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class DlgSeedListBindingImpl extends DlgSeedListBinding  {
     }
     private boolean onChangeIsEnabled(androidx.databinding.ObservableBoolean IsEnabled, int fieldId) {
         // Only change id 0 marks isEnabled dirty. Other ids request no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

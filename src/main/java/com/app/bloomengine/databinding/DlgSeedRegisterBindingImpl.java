@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.bloomengine.BR;
 import com.app.bloomengine.R;
 
 /**
@@ -69,10 +70,10 @@ public class DlgSeedRegisterBindingImpl extends DlgSeedRegisterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.app.bloomengine.dialog.seed.SeedRegisterDLG) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.isEnabled == variableId) {
             setIsEnabled((androidx.databinding.ObservableBoolean) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class DlgSeedRegisterBindingImpl extends DlgSeedRegisterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -97,7 +98,7 @@ public class DlgSeedRegisterBindingImpl extends DlgSeedRegisterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.isEnabled);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class DlgSeedRegisterBindingImpl extends DlgSeedRegisterBinding  {
         return false;
     }
     private boolean onChangeIsEnabled(androidx.databinding.ObservableBoolean IsEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -69,13 +69,13 @@ public class FrgHomeBindingImpl extends FrgHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.app.bloomengine.BR.data == variableId) {
             setData((com.app.bloomengine.ui.home.view.HomeFRG) variable);
         }
-        else if (17 == variableId) {
+        else if (com.app.bloomengine.BR.refresh == variableId) {
             setRefresh((java.lang.Integer) variable);
         }
-        else if (21 == variableId) {
+        else if (com.app.bloomengine.BR.topImage == variableId) {
             setTopImage((java.lang.Integer) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class FrgHomeBindingImpl extends FrgHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.app.bloomengine.BR.data);
         super.requestRebind();
     }
     @Override
@@ -99,7 +99,7 @@ public class FrgHomeBindingImpl extends FrgHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(com.app.bloomengine.BR.refresh);
         super.requestRebind();
     }
     @Override
@@ -108,7 +108,7 @@ public class FrgHomeBindingImpl extends FrgHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(com.app.bloomengine.BR.topImage);
         super.requestRebind();
     }
 

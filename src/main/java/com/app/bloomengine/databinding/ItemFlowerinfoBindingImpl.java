@@ -69,13 +69,13 @@ public class ItemFlowerinfoBindingImpl extends ItemFlowerinfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.app.bloomengine.BR.data == variableId) {
             setData((com.app.bloomengine.model.retrofit.DeviceInfoModel) variable);
         }
-        else if (7 == variableId) {
+        else if (com.app.bloomengine.BR.icon == variableId) {
             setIcon((java.lang.Integer) variable);
         }
-        else if (3 == variableId) {
+        else if (com.app.bloomengine.BR.select == variableId) {
             setSelect((boolean) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ItemFlowerinfoBindingImpl extends ItemFlowerinfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.app.bloomengine.BR.data);
         super.requestRebind();
     }
     @Override
@@ -99,7 +99,7 @@ public class ItemFlowerinfoBindingImpl extends ItemFlowerinfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.app.bloomengine.BR.icon);
         super.requestRebind();
     }
     @Override
@@ -108,7 +108,7 @@ public class ItemFlowerinfoBindingImpl extends ItemFlowerinfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.app.bloomengine.BR.select);
         super.requestRebind();
     }
 

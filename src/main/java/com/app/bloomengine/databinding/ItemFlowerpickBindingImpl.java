@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.app.bloomengine.BR;
 import com.app.bloomengine.R;
 import com.app.bloomengine.model.view.PotSearchModel;
 
@@ -83,7 +84,7 @@ public class ItemFlowerpickBindingImpl extends ItemFlowerpickBinding {
     boolean variableSet = true;
     // Id 4 is the only variable this layout accepts. Any other id returns false and changes
     // nothing.
-    if (4 == variableId) {
+    if (BR.data == variableId) {
       setData((PotSearchModel) variable);
     }
     else {
@@ -100,7 +101,7 @@ public class ItemFlowerpickBindingImpl extends ItemFlowerpickBinding {
       // the change cannot be lost.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.app.bloomengine.BR;
 import com.app.bloomengine.R;
 import com.app.bloomengine.model.view.LiscenseModel;
 import com.app.bloomengine.util.DateBinder;
@@ -77,7 +78,7 @@ public class ItemLiscenseBindingImpl extends ItemLiscenseBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 4 is the only variable accepted. Other ids return false.
-    if (4 == variableId) {
+    if (BR.data == variableId) {
       setData((LiscenseModel) variable);
     }
     else {
@@ -93,7 +94,7 @@ public class ItemLiscenseBindingImpl extends ItemLiscenseBinding {
       // Set under the lock that executeBindings uses to read and clear flags.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

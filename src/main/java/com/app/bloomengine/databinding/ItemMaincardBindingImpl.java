@@ -76,7 +76,7 @@ public class ItemMaincardBindingImpl extends ItemMaincardBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 4 is the only variable accepted. Other ids return false.
-    if (4 == variableId) {
+    if (com.app.bloomengine.BR.data == variableId) {
       setData((MainCardModel) variable);
     }
     else {
@@ -92,7 +92,7 @@ public class ItemMaincardBindingImpl extends ItemMaincardBinding {
       // Set under the lock that executeBindings uses to read and clear flags.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(com.app.bloomengine.BR.data);
     super.requestRebind();
   }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.app.bloomengine.BR;
 import com.app.bloomengine.R;
 import com.app.bloomengine.model.retrofit.MessageInfoModel;
 import com.app.bloomengine.util.DateBinder;
@@ -88,7 +89,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 4 is the only variable accepted. Other ids return false.
-    if (4 == variableId) {
+    if (BR.data == variableId) {
       setData((MessageInfoModel) variable);
     }
     else {
@@ -103,7 +104,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

@@ -66,10 +66,10 @@ public class ItemNoticeBindingImpl extends ItemNoticeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.app.bloomengine.BR.data == variableId) {
             setData((com.app.bloomengine.model.retrofit.NoticeModel) variable);
         }
-        else if (18 == variableId) {
+        else if (com.app.bloomengine.BR.index == variableId) {
             setIndex((java.lang.String) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ItemNoticeBindingImpl extends ItemNoticeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.app.bloomengine.BR.data);
         super.requestRebind();
     }
     @Override
@@ -93,7 +93,7 @@ public class ItemNoticeBindingImpl extends ItemNoticeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(com.app.bloomengine.BR.index);
         super.requestRebind();
     }
 

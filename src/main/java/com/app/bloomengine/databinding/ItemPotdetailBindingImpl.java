@@ -64,10 +64,10 @@ public class ItemPotdetailBindingImpl extends ItemPotdetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (com.app.bloomengine.BR.title_txt == variableId) {
             setTitleTxt((java.lang.String) variable);
         }
-        else if (19 == variableId) {
+        else if (com.app.bloomengine.BR.imgUrl == variableId) {
             setImgUrl((java.lang.Integer) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class ItemPotdetailBindingImpl extends ItemPotdetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(com.app.bloomengine.BR.title_txt);
         super.requestRebind();
     }
     @Override
@@ -91,7 +91,7 @@ public class ItemPotdetailBindingImpl extends ItemPotdetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(com.app.bloomengine.BR.imgUrl);
         super.requestRebind();
     }
 

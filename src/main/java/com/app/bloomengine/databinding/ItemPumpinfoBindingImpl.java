@@ -64,7 +64,7 @@ public class ItemPumpinfoBindingImpl extends ItemPumpinfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.app.bloomengine.BR.data == variableId) {
             setData((com.app.bloomengine.model.view.PumpTimeModel) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class ItemPumpinfoBindingImpl extends ItemPumpinfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.app.bloomengine.BR.data);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.bloomengine.BR;
 import com.app.bloomengine.R;
 import com.app.bloomengine.model.view.SeedInfoModel;
 
@@ -74,7 +75,7 @@ public class ItemSeedBindingImpl extends ItemSeedBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of "data"
-        if (4 == variableId) {
+        if (BR.data == variableId) {
             setData((SeedInfoModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ItemSeedBindingImpl extends ItemSeedBinding  {
             // same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

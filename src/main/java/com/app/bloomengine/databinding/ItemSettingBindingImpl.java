@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.bloomengine.BR;
 import com.app.bloomengine.R;
 import com.app.bloomengine.model.view.SettingModel;
 
@@ -73,10 +74,10 @@ public class ItemSettingBindingImpl extends ItemSettingBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable ids of "data" and "imgId"
-        if (4 == variableId) {
+        if (BR.data == variableId) {
             setData((SettingModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.imgId == variableId) {
             setImgId((Integer) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ItemSettingBindingImpl extends ItemSettingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -101,7 +102,7 @@ public class ItemSettingBindingImpl extends ItemSettingBinding  {
             // Sets only 0x2, so changing the image id leaves the two text views untouched.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.imgId);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.bloomengine.BR;
 import com.app.bloomengine.R;
 
 /**
@@ -79,7 +80,7 @@ public class ToolbarCustomBindingImpl extends ToolbarCustomBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of "type"
-        if (10 == variableId) {
+        if (BR.type == variableId) {
             // 10 is the id of "type". A value that is not a String fails the cast.
             setType((String) variable);
         }
@@ -96,7 +97,7 @@ public class ToolbarCustomBindingImpl extends ToolbarCustomBinding  {
             // Guarded because executeBindings swaps the flags under the same lock.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.type);
         super.requestRebind();
     }
 

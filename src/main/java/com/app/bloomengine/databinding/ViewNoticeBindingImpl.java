@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.bloomengine.BR;
 import com.app.bloomengine.R;
 
 /**
@@ -80,7 +81,7 @@ public class ViewNoticeBindingImpl extends ViewNoticeBinding  {
         boolean variableSet = true;
         // 4 is the same id that setData passes to notifyPropertyChanged. Any other id is rejected
         // by returning false.
-        if (4 == variableId) {
+        if (BR.data == variableId) {
             setData((com.app.bloomengine.model.retrofit.NoticeModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ViewNoticeBindingImpl extends ViewNoticeBinding  {
             // same monitor.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.bloomengine.BR;
 import com.app.bloomengine.R;
 
 /**
@@ -68,7 +69,7 @@ public class ViewSearchBindingImpl extends ViewSearchBinding  {
         boolean variableSet = true;
         // 27 matches the id setStatusCode passes to notifyPropertyChanged. Any other id returns
         // false.
-        if (27 == variableId) {
+        if (BR.statusCode == variableId) {
             setStatusCode((java.lang.String) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ViewSearchBindingImpl extends ViewSearchBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.statusCode);
         super.requestRebind();
     }
 

@@ -86,7 +86,7 @@ public class ViewSeedInfoBindingImpl extends ViewSeedInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.app.bloomengine.BR.data == variableId) {
             setData((com.app.bloomengine.model.view.SeedInfoModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ViewSeedInfoBindingImpl extends ViewSeedInfoBinding  {
             // Data uses 0x2 here, not 0x1, because 0x1 belongs to include6.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.app.bloomengine.BR.data);
         super.requestRebind();
     }
 
