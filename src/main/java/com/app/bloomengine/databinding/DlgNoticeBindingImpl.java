@@ -115,11 +115,11 @@ public class DlgNoticeBindingImpl extends DlgNoticeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String ivNoticeAndroidDrawableImage = null;
-        java.lang.String noticeNOTIDT = null;
-        java.lang.String noticeNOTICONTENT = null;
+        java.lang.String dataNOTIIMGURL = null;
+        java.lang.String dataNOTIDT = null;
+        java.lang.String dataNOTICONTENT = null;
         com.app.bloomengine.model.retrofit.NoticeModel data = mData;
-        java.lang.String noticeNOTITITLE = null;
+        java.lang.String dataNOTITITLE = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -129,21 +129,21 @@ public class DlgNoticeBindingImpl extends DlgNoticeBinding  {
                 // are reset rather than kept.
                 if (data != null) {
                     // read data.NOTI_IMG_URL
-                    ivNoticeAndroidDrawableImage = data.getNOTI_IMG_URL();
+                    dataNOTIIMGURL = data.getNOTI_IMG_URL();
                     // read data.NOTI_DT
-                    noticeNOTIDT = data.getNOTI_DT();
+                    dataNOTIDT = data.getNOTI_DT();
                     // read data.NOTI_TITLE
-                    noticeNOTITITLE = data.getNOTI_TITLE();
+                    dataNOTITITLE = data.getNOTI_TITLE();
                     // read data.NOTI_CONTENT
-                    noticeNOTICONTENT = data.getNOTI_CONTENT();
+                    dataNOTICONTENT = data.getNOTI_CONTENT();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, noticeNOTICONTENT);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, dataNOTICONTENT);
             // The date and the image go through app binders rather than setText.
-            com.app.bloomengine.util.DateBinder.getDateConvert(this.date, noticeNOTIDT);
-            com.app.bloomengine.util.ImageBinder.loadImage(this.ivNotice, ivNoticeAndroidDrawableImage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, noticeNOTITITLE);
+            com.app.bloomengine.util.DateBinder.getDateConvert(this.date, dataNOTIDT);
+            com.app.bloomengine.util.ImageBinder.loadImage(this.ivNotice, dataNOTIIMGURL);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, dataNOTITITLE);
         }
     }
     /**
