@@ -119,28 +119,27 @@ public class ItemFlowerpickBindingImpl extends ItemFlowerpickBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PotSearchModel Data = mData;
+    PotSearchModel data = mData;
     String dataName = null;
     String dataType = null;
     boolean dataTypeBluetooth = false;
     Drawable iconTypeAndroidBgLBluetoothAndroidBgLWifi = null;
-    // Calling equals on the literal keeps the check null-safe when the type is null.
-    String dataTypeBluetoothBluetooth = "bluetooth";
 
     // Mask 0x3 matches either a data change (0x1) or a full invalidate (0x2).
     if ((dirtyFlags & 0x3L) != 0) {
         if ((dirtyFlags & 0x3L) != 0) {
           // With null data, the name and type stay null, so the text is cleared and the wifi
           // background is used.
-          if(Data != null) {
+          if(data != null) {
             // read data.name
-            dataName = Data.getName();
+            dataName = data.getName();
             // read data.type
-            dataType = Data.getType();
+            dataType = data.getType();
           }
 
             // read data.type == "bluetooth"
-            dataTypeBluetooth = dataTypeBluetoothBluetooth.equals(dataType);
+            // Calling equals on the literal keeps the check null-safe when the type is null.
+            dataTypeBluetooth = "bluetooth".equals(dataType);
         }
         if((dirtyFlags & 0x3L) != 0) {
           if(dataTypeBluetooth) {
