@@ -1,6 +1,5 @@
 package com.app.bloomengine.ui.setting.adapter
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -79,14 +78,12 @@ class SettingAdapter(context: SettingFRG, sourceList: ArrayList<SettingModel>) :
                 }
             } else if (position==8) {
                 holder.itemView.setOnClickListener {
-                    CommonHelper.dialogForSignOut(parentContext.mainAct as Context, true, View.OnClickListener {
+                    CommonHelper.dialogForSignOut(parentContext.mainAct, true, View.OnClickListener {
                         // The try only covers reading the member info and queueing the call; the
                         // callbacks below run later, outside it.
                         GlobalScope.launch(Dispatchers.Main) {
                             try {
-                                val model = BloomEngineApp.globalContext.currentMemberInfo()
-
-                                retrofitService.leaveUser(model.MEM_ID).enqueue(object:CustomResponse<HellobizResponseBody>(parentContext.activity as Context, false){
+                                retrofitService.leaveUser(BloomEngineApp.globalContext.currentMemberInfo().MEM_ID).enqueue(object:CustomResponse<HellobizResponseBody>(parentContext.activity as Context, false){
                                     override fun onCustomSuccess(call: Call<HellobizResponseBody>?, response: Response<HellobizResponseBody>?) {
                                         super.onCustomSuccess(call, response)
                                         // Only a body code of 200 counts as success; a missing
@@ -95,7 +92,7 @@ class SettingAdapter(context: SettingFRG, sourceList: ArrayList<SettingModel>) :
                                             Logger.d(TAG + " 탈퇴 성공")
                                             parentContext.showSuccessDelete(true)
                                         } else {
-                                            CommonHelper.alertToast(parentContext.mainAct as Activity, parentContext.getString(R.string.error_leave))
+                                            CommonHelper.alertToast(parentContext.mainAct, parentContext.getString(R.string.error_leave))
                                         }
                                     }
 
@@ -103,18 +100,18 @@ class SettingAdapter(context: SettingFRG, sourceList: ArrayList<SettingModel>) :
                                     // all end in the same error toast.
                                     override fun onCustomFailed(call: Call<HellobizResponseBody>?, response: Response<HellobizResponseBody>?) {
                                         super.onCustomFailed(call, response)
-                                        CommonHelper.alertToast(parentContext.mainAct as Activity, parentContext.getString(R.string.error_leave))
+                                        CommonHelper.alertToast(parentContext.mainAct, parentContext.getString(R.string.error_leave))
                                     }
 
                                     override fun onFailure(call: Call<HellobizResponseBody>, t: Throwable) {
                                         super.onFailure(call, t)
-                                        CommonHelper.alertToast(parentContext.mainAct as Activity, parentContext.getString(R.string.error_leave))
+                                        CommonHelper.alertToast(parentContext.mainAct, parentContext.getString(R.string.error_leave))
                                     }
                                 })
                             } catch (t: Exception) {
                                 t.printStackTrace()
                                 Logger.e(TAG + " 탈퇴 오류 ${Unit}")
-                                CommonHelper.alertToast(parentContext.mainAct as Activity, parentContext.getString(R.string.error_leave))
+                                CommonHelper.alertToast(parentContext.mainAct, parentContext.getString(R.string.error_leave))
                             }
                         }
                     })
