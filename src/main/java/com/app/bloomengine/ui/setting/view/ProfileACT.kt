@@ -69,8 +69,7 @@ class ProfileACT : BaseACT() {
         // are not caught here.
         try {
             // The member id is read again from the global store rather than from userInfo.
-            val memId = BloomEngineApp.globalContext.currentMemberInfo().MEM_ID
-            getRetrofitService().postProfileUpdate(memId, name, email)
+            getRetrofitService().postProfileUpdate(BloomEngineApp.globalContext.currentMemberInfo().MEM_ID, name, email)
                 .enqueue(object : CustomResponse<HellobizResponseBody?>(this, false) {
                     override fun onFailure(call: Call<HellobizResponseBody?>, t: Throwable) {
                         super.onFailure(call, t)
@@ -114,9 +113,9 @@ class ProfileACT : BaseACT() {
 
     private fun showSuccess() {
         // The submitted nickname and email are written to the stored member.
-        userInfo?.MEM_NICK = bind.inputNick.text.toString()
-        userInfo?.MEM_EMAIL = bind.inputEmail.text.toString()
-        BloomEngineApp.globalContext.saveMemberInfo(userInfo!!)
+        userInfo.MEM_NICK = bind.inputNick.text.toString()
+        userInfo.MEM_EMAIL = bind.inputEmail.text.toString()
+        BloomEngineApp.globalContext.saveMemberInfo(userInfo)
 
         progressHide()
 
