@@ -74,8 +74,7 @@ class PolicyACT : BaseACT() {
 
         // The progress is always hidden after 3000 ms. When isFromJoin is true this is the only
         // place it is hidden, because the client callbacks skip it.
-        val handler = Handler(this.mainLooper)
-        handler.postDelayed(Runnable {
+        Handler(this.mainLooper).postDelayed(Runnable {
             progressHide()
         }, 3000)
     }

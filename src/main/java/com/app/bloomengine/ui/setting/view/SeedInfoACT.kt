@@ -145,7 +145,7 @@ class SeedInfoACT : BaseACT() {
             val global = BloomEngineApp.getGlobalContext().currentFlowerInfo()
             global.SEE_ID = info.SEE_ID
             global.SEE_NAME = info.SEE_NAME
-            BloomEngineApp.getGlobalContext()?.saveFlowerInfo(global)
+            BloomEngineApp.getGlobalContext().saveFlowerInfo(global)
         }
 
         // An absent URL becomes "", so moveToURL shows the error toast instead of opening
@@ -156,9 +156,7 @@ class SeedInfoACT : BaseACT() {
 
     fun call() {
         progressShow()
-        val retrofit: RetrofitService =
-            OkHttp3RetrofitManager.getRetrofitService(RetrofitService::class.java)
-        retrofit.getSeedInfo(devId).enqueue(object :
+        OkHttp3RetrofitManager.getRetrofitService(RetrofitService::class.java).getSeedInfo(devId).enqueue(object :
             CustomResponse<HellobizResponseBody>(this, false) {
             override fun onCustomFailed(
                 call: Call<HellobizResponseBody>?,
