@@ -19,7 +19,7 @@ class DeviceListACT : BaseACT() {
         super.onCreate(savedInstanceState)
 
         // The binding is kept because the included toolbar's action text is set below.
-        bind = DataBindingUtil.setContentView(this, R.layout.act_device_list) as ActDeviceListBinding
+        bind = DataBindingUtil.setContentView(this, R.layout.act_device_list)
         setToolbarTitle(getString(R.string.title_flowerpot_list))
 
         //right action text
