@@ -24,7 +24,7 @@ class LiscenseAdapter(
     private val TAG: String = MessageListAdapter::class.java.simpleName
     private var lastSelectedPosition = 0
 
-    private var noticeList: ArrayList<LiscenseModel> = list
+    private var licenseList: ArrayList<LiscenseModel> = list
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -33,12 +33,12 @@ class LiscenseAdapter(
         return LisecnseViewHolder(view)
     }
 
-    override fun getItemCount(): Int = noticeList.size
+    override fun getItemCount(): Int = licenseList.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is LisecnseViewHolder -> {
-                holder.itemLicenseBinding?.data = noticeList[position]
+                holder.itemLicenseBinding?.data = licenseList[position]
                 holder.itemLicenseBinding?.itemBody?.setOnClickListener {
                 }
             }

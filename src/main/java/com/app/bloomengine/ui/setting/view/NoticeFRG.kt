@@ -92,13 +92,13 @@ class NoticeFRG : BaseFRG() {
                     val gson = Gson()
                     // The TypeToken keeps the List<NoticeModel> element type, which generic
                     // erasure would otherwise lose.
-                    val list3 = gson.fromJson<List<NoticeModel>>(
+                    val noticeList = gson.fromJson<List<NoticeModel>>(
                         response.body()?.data,
                         (object : TypeToken<List<NoticeModel?>?>() {}.type)
                     )
                     // A null or empty result shows tvEmpty in place of rows.
-                    if (list3 != null && !list3.isEmpty()) {
-                        list.addAll(list3)
+                    if (noticeList != null && !noticeList.isEmpty()) {
+                        list.addAll(noticeList)
                         frgNoticeBinding.tvEmpty.visibility = View.GONE
                     } else {
                         frgNoticeBinding.tvEmpty.visibility = View.VISIBLE

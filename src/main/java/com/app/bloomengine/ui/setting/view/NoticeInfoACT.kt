@@ -63,13 +63,13 @@ class NoticeInfoACT : BaseACT() {
                         if(it.body()?.code?.toInt() == 200){
                             // The body's data field is a JSON string holding a list, and only its
                             // first element is used.
-                            val retrofitDataString = Gson().fromJson<List<NoticeModel>>(it.body()?.data, object :
+                            val noticeList = Gson().fromJson<List<NoticeModel>>(it.body()?.data, object :
                                 TypeToken<List<NoticeModel?>?>() {}.type)
-                            if (retrofitDataString != null && retrofitDataString.isNotEmpty()) {
+                            if (noticeList != null && noticeList.isNotEmpty()) {
                                 // An entry without NOTI_ID is ignored, so the current model stays
                                 // bound.
-                                if (retrofitDataString.get(0).NOTI_ID != null) {
-                                    data = retrofitDataString.get(0)
+                                if (noticeList.get(0).NOTI_ID != null) {
+                                    data = noticeList.get(0)
                                     actNoticeInfoBinding.noticeInfo = data
                                 }
                             }
