@@ -161,11 +161,10 @@ public class BleManager {
     public void write(BleDevice device, final String serviceUuid, final String characteristicUuid, byte[] data,
                       final BleWriteCallback callback) {
         final FakePots.Pot pot = linkedPot(device);
-        BleException error = data == null || data.length == 0 ? new BleException("data is empty")
+        final BleException error = data == null || data.length == 0 ? new BleException("data is empty")
                 : check(pot, serviceUuid, characteristicUuid);
         if (error != null) {
-            final BleException e = error;
-            post(() -> callback.onWriteFailure(e));
+            post(() -> callback.onWriteFailure(error));
             return;
         }
         final byte[] sent = data.clone();
