@@ -122,7 +122,7 @@ public class ViewSeedInfoBindingImpl extends ViewSeedInfoBinding  {
     }
     private boolean onChangeInclude6(com.app.bloomengine.databinding.ToolbarCustomBinding Include6, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.app.bloomengine.BR._all: {
                 synchronized(this) {
                         // Marks include6 as changed. executeBindings tests only 0x6, so this bit
                         // alone never rewrites this layout's own views.
