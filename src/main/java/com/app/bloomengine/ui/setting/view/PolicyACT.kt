@@ -15,6 +15,7 @@ import com.app.bloomengine.R
 import com.app.bloomengine.base.BaseACT
 import com.app.bloomengine.databinding.ActLicenseBinding
 import com.app.bloomengine.util.CommonHelper
+import com.app.bloomengine.util.Const
 
 class PolicyACT : BaseACT() {
 
@@ -29,7 +30,7 @@ class PolicyACT : BaseACT() {
         bind.toolbarIncluded.actionTxt.visibility = View.GONE
 
         // A missing "position" defaults to 3, the manual page.
-        position = intent.getIntExtra("position", 3)
+        position = intent.getIntExtra("position", Const.POSITION_MANUAL)
         var titleText: String
         // Reset to the manual page and title so any position outside 3 to 6 still loads something
         // valid.
@@ -37,7 +38,7 @@ class PolicyACT : BaseACT() {
         titleText = getString(R.string.title_menual)
         isFromJoin = intent.getBooleanExtra("isFromJoin", false)
         when (position) {
-            3 -> {
+            Const.POSITION_MANUAL -> {
                 // Only the manual has an English page. The other documents always load the same
                 // URL.
                 url = if (CommonHelper.isCurrentLocaleKo(this)) {
@@ -47,15 +48,15 @@ class PolicyACT : BaseACT() {
                 }
                 titleText = getString(R.string.title_menual)
             }
-            4 -> {
+            Const.POSITION_LICENSE -> {
                 url = "https://api.appdocs.example/views/mobile/Licence.html"
                 titleText = getString(R.string.title_licence)
             }
-            5 -> {
+            Const.POSITION_PRIVACY -> {
                 url = "https://api.appdocs.example/views/mobile/Privacy.html"
                 titleText = getString(R.string.privacy_policy)
             }
-            6 -> {
+            Const.POSITION_USE -> {
                 url = "https://api.appdocs.example/views/mobile/Terms.html"
                 titleText = getString(R.string.terms_of_use)
             }
