@@ -64,12 +64,10 @@ class BloomEngineApp : Application() {
 
     fun currentPushId(): String {
         val pref = applicationContext.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
-        val pushId: String = if (!TextUtils.isEmpty(pref.getString("curruentPushId", null)))
+        return if (!TextUtils.isEmpty(pref.getString("curruentPushId", null)))
             pref.getString("curruentPushId", null)
         else
             ""
-
-        return pushId
     }
 
     fun saveMemberInfo(memberModel: MemberModel) {
@@ -95,9 +93,9 @@ class BloomEngineApp : Application() {
         return memberModel
     }
 
-    fun saveCurrentInfo(memberModel: CurrentDeviceModel) {
+    fun saveCurrentInfo(currentModel: CurrentDeviceModel) {
         val preference = sharedPreference.edit()
-        preference.putString("currentDeviceInfo", Gson().toJson(memberModel))
+        preference.putString("currentDeviceInfo", Gson().toJson(currentModel))
         preference.apply()
     }
 
@@ -109,13 +107,13 @@ class BloomEngineApp : Application() {
     fun currentDeviceInfo(): CurrentDeviceModel {
         val pref = applicationContext.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
 
-        var memberModel = CurrentDeviceModel()
+        var currentModel = CurrentDeviceModel()
         if (pref.getString("currentDeviceInfo", null) != null) {
             // Stored JSON that does not parse makes Gson throw here instead of falling back to the
             // default.
-            memberModel = Gson().fromJson(pref.getString("currentDeviceInfo", null), CurrentDeviceModel::class.java)
+            currentModel = Gson().fromJson(pref.getString("currentDeviceInfo", null), CurrentDeviceModel::class.java)
         }
-        return memberModel
+        return currentModel
     }
 
     /**
@@ -192,9 +190,9 @@ class BloomEngineApp : Application() {
         return currentModel.currentLedInt
     }
 
-    fun setModeInt(led : Int) {
+    fun setModeInt(mode : Int) {
         val currentModel = currentDeviceInfo()
-        currentModel.currentModeInt = led
+        currentModel.currentModeInt = mode
         saveCurrentInfo(currentModel)
     }
 
@@ -240,9 +238,9 @@ class BloomEngineApp : Application() {
         return currentModel.deviceConnected
     }
 
-    fun setConneted(mode : Boolean) {
+    fun setConneted(connected : Boolean) {
         val currentModel = currentDeviceInfo()
-        currentModel.deviceConnected = mode
+        currentModel.deviceConnected = connected
         saveCurrentInfo(currentModel)
     }
 
