@@ -22,10 +22,10 @@ object DialogHelper {
         // never see it.
         try {
             val style = AppMsg.Style(LENGTH_SHORT_INFO, R.color.colorError)
-            val msg = AppMsg.makeText(activity, msg, style, R.layout.view_snackbar_error)
-            msg.setLayoutGravity(Gravity.TOP)
-            msg.setAnimation(R.anim.slide_in_down, R.anim.slide_out_up)
-            msg.show()
+            val appMsg = AppMsg.makeText(activity, msg, style, R.layout.view_snackbar_error)
+            appMsg.setLayoutGravity(Gravity.TOP)
+            appMsg.setAnimation(R.anim.slide_in_down, R.anim.slide_out_up)
+            appMsg.show()
         } catch (e: Exception) {
             e.message
         }
@@ -34,10 +34,10 @@ object DialogHelper {
     fun snackbarInfo(activity: Activity, msg: String) {
         try {
             val style = AppMsg.Style(LENGTH_SHORT_INFO, R.color.colorAccent)
-            val msg = AppMsg.makeText(activity, msg, style, R.layout.view_snackbar_info)
-            msg.setLayoutGravity(Gravity.TOP)
-            msg.setAnimation(R.anim.slide_in_down, R.anim.slide_out_up)
-            msg.show()
+            val appMsg = AppMsg.makeText(activity, msg, style, R.layout.view_snackbar_info)
+            appMsg.setLayoutGravity(Gravity.TOP)
+            appMsg.setAnimation(R.anim.slide_in_down, R.anim.slide_out_up)
+            appMsg.show()
         } catch (e: Exception) {
             e.message
         }
@@ -51,10 +51,10 @@ object DialogHelper {
 
         try {
             val style = AppMsg.Style(LENGTH_SHORT_INFO, R.color.colorError)
-            val msg = AppMsg.makeText(activity, msg, style, R.layout.view_snackbar_info_dlg)
-            msg.setLayoutGravity(Gravity.TOP)
-            msg.setAnimation(R.anim.slide_in_down, R.anim.slide_out_up)
-            msg.show()
+            val appMsg = AppMsg.makeText(activity, msg, style, R.layout.view_snackbar_info_dlg)
+            appMsg.setLayoutGravity(Gravity.TOP)
+            appMsg.setAnimation(R.anim.slide_in_down, R.anim.slide_out_up)
+            appMsg.show()
         } catch (e: Exception) {
             e.message
         }
@@ -64,10 +64,10 @@ object DialogHelper {
 
         try {
             val style = AppMsg.Style(LENGTH_SHORT_INFO, R.color.colorAccent)
-            val msg = AppMsg.makeText(activity, msg, style, R.layout.view_snackbar_info_dlg)
-            msg.setLayoutGravity(Gravity.TOP)
-            msg.setAnimation(R.anim.slide_in_down, R.anim.slide_out_up)
-            msg.show()
+            val appMsg = AppMsg.makeText(activity, msg, style, R.layout.view_snackbar_info_dlg)
+            appMsg.setLayoutGravity(Gravity.TOP)
+            appMsg.setAnimation(R.anim.slide_in_down, R.anim.slide_out_up)
+            appMsg.show()
         } catch (e: Exception) {
             e.message
         }
