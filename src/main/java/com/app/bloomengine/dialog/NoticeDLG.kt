@@ -49,11 +49,9 @@ class NoticeDLG : BaseDLG() {
     fun call() {
         progressShow()
 
-        val service = OkHttp3RetrofitManager.getRetrofitService(RetrofitService::class.java)
-
         // The non-null assertion holds because call() is only invoked after NOTI_ID is set from a
         // non-null extra.
-        service.getNoticeInfo(data.NOTI_ID!!).enqueue(object : CustomResponse<HellobizResponseBody>(this@NoticeDLG, false) {
+        OkHttp3RetrofitManager.getRetrofitService(RetrofitService::class.java).getNoticeInfo(data.NOTI_ID!!).enqueue(object : CustomResponse<HellobizResponseBody>(this@NoticeDLG, false) {
 
             override fun onCustomFailed(call: Call<HellobizResponseBody>?, response: Response<HellobizResponseBody>?) {
                 super.onCustomFailed(call, response)
@@ -65,8 +63,7 @@ class NoticeDLG : BaseDLG() {
                 // Success needs a body whose code parses to 200; a non-numeric code makes toInt
                 // throw.
                 if (response?.body() != null && response.body()!!.code != null && response.body()!!.code?.toInt() == 200) {
-                    val gson = Gson()
-                    val datas: List<NoticeModel>? = gson.fromJson(response.body()?.data, object : TypeToken<List<NoticeModel>>() {}.type)
+                    val datas: List<NoticeModel>? = Gson().fromJson(response.body()?.data, object : TypeToken<List<NoticeModel>>() {}.type)
 
                     // Only the first element is bound, and only when it has a NOTI_ID; otherwise
                     // nothing is shown.
