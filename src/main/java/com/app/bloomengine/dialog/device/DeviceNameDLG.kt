@@ -63,10 +63,7 @@ class DeviceNameDLG : BaseDLG() {
             CommonHelper.hideSoftInput(this, editText.windowToken)
             progressShow()
 
-            val service = retrofitService2
-            val call = service.postSaveName(devId, strName)
-
-            call.enqueue(object: CustomResponse<HellobizResponseBody>(this, false){
+            retrofitService2.postSaveName(devId, strName).enqueue(object: CustomResponse<HellobizResponseBody>(this, false){
                 override fun onCustomSuccess(call: Call<HellobizResponseBody>?, response: Response<HellobizResponseBody>?) {
                     progressHide()
 
