@@ -140,8 +140,7 @@ class DeviceRegisterDLG : BaseACT() {
             // The server receives the serial without dashes.
             var serialNum = binding.inputFormSerial.text.toString().replace("-","")
 
-            var retrofitService = OkHttp3RetrofitManager.getRetrofitService(RetrofitService::class.java)
-           retrofitService.postDeviceAdd(
+           OkHttp3RetrofitManager.getRetrofitService(RetrofitService::class.java).postDeviceAdd(
                 memId,nick_name,serialNum
             ).enqueue(object : CustomResponse<HellobizResponseBody>(this,false){
                 override fun onCustomSuccess(call: Call<HellobizResponseBody>, responses: Response<HellobizResponseBody>?) {
@@ -152,11 +151,11 @@ class DeviceRegisterDLG : BaseACT() {
 
                         // Gson needs the TypeToken to keep the List element type. Only the first
                         // entry is used.
-                        var retText = Gson().fromJson<List<dataModel>>(responses?.body()?.data, DeviceListTypeToken().type)
+                        var devices = Gson().fromJson<List<dataModel>>(responses?.body()?.data, DeviceListTypeToken().type)
 
                             // Kept in a field so saveInfo can store it after the device
                             // acknowledges the serial.
-                            DEV_ID = retText[0].DEV_ID
+                            DEV_ID = devices[0].DEV_ID
                             sendSerialNumber()
 
                         }
@@ -224,18 +223,18 @@ class DeviceRegisterDLG : BaseACT() {
             setTimeout(getString(R.string.success_register_bloom),true)
 
             progressHide()
-            var moveToMain = Intent(this, SeedListDLG::class.java)
-            moveToMain.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            var seedListIntent = Intent(this, SeedListDLG::class.java)
+            seedListIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             // The next screen gets the serial as typed, dashes included, while the saved models
             // hold it without dashes.
-            moveToMain.putExtra("serial",binding.inputFormSerial.text.toString())
-            moveToMain.putExtra("fromRegister",true)
+            seedListIntent.putExtra("serial",binding.inputFormSerial.text.toString())
+            seedListIntent.putExtra("fromRegister",true)
             // Timer runs this task on its own thread after 2000 ms, so the success toast shows
             // before the screen switches.
             Timer().schedule(object :TimerTask(){
                 override fun run() {
                     progressHide()
-                    startActivity(moveToMain)
+                    startActivity(seedListIntent)
                     finish()
                 }
 
