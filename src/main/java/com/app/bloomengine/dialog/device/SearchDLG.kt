@@ -182,7 +182,7 @@ class SearchDLG : BaseDLG() {
                 currentSerial = BloomEngineApp.globalContext.currentFlowerInfo().DEV_SERIAL!!
 
                 connectedInfo = BloomEngineApp.globalContext.currentFlowerInfo()
-                currentMac = BloomEngineApp.globalContext.currentMacAddr()!!
+                currentMac = BloomEngineApp.globalContext.currentMacAddr()
             }
 
             BloomEngineApp.globalContext.saveCurrentInfo(CurrentDeviceModel())
@@ -249,10 +249,10 @@ class SearchDLG : BaseDLG() {
                             if (it.device.name.contains("Bloomengine")){
                                 // This is a placeholder name from the list position.
                                 // handleShowName or handleSerialNumber later replaces it.
-                                val name = flowerList.size + 1
+                                val number = flowerList.size + 1
 
                                 val bulb = PotSearchModel("bluetooth", it.device.name, "2", it.device).apply {
-                                    this.name = "Bloomengine #${name}"
+                                    this.name = "Bloomengine #${number}"
                                 }
 
                                 // An empty DeviceInfoModel is added so deviceList keeps the same
@@ -342,8 +342,6 @@ class SearchDLG : BaseDLG() {
     }
 
     internal fun handleShowName(result: List<DeviceInfoModel>, seralNum:String) {
-
-        val name = "BloomEngine#${index}"
 
         when {
             // An empty server reply leaves the placeholder in place, and probing still continues.
@@ -459,8 +457,7 @@ class SearchDLG : BaseDLG() {
                         response: Response<HellobizResponseBody>?
                     ) {
                         if (response?.body() != null && response.body()?.code != null && response.body()?.code!!.toInt() == 200) {
-                            val gson = Gson()
-                            val result = gson.fromJson<List<DeviceInfoModel>>(
+                            val result = Gson().fromJson<List<DeviceInfoModel>>(
                                 response.body()?.data,
                                 object : TypeToken<List<DeviceInfoModel>>() {}.type
                             )
