@@ -210,8 +210,8 @@ class SeedRegisterDLG : BaseACT() {
      */
     private fun isSaved(): Boolean =
         BleUtil2.isConnected() &&
-                !TextUtils.isEmpty(BloomEngineApp.getGlobalContext()?.currentFlowerInfo()?.DEV_ID) &&
-                BloomEngineApp.getGlobalContext()?.currentFlowerInfo()?.DEV_ID == devId
+                !TextUtils.isEmpty(BloomEngineApp.getGlobalContext().currentFlowerInfo().DEV_ID) &&
+                BloomEngineApp.getGlobalContext().currentFlowerInfo().DEV_ID == devId
 
     private fun moveToMain() {
         // The 2-second delay leaves the success toast visible before the screen closes. This runs
@@ -219,8 +219,7 @@ class SeedRegisterDLG : BaseACT() {
         Timer().schedule(object : TimerTask() {
             override fun run() {
                 progressHide()
-                val intent = Intent()
-                setResult(RESULT_OK, intent)
+                setResult(RESULT_OK, Intent())
                 finish()
             }
         }, 2000)
