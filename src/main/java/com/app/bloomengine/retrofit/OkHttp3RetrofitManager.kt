@@ -30,7 +30,7 @@ object OkHttp3RetrofitManager {
 
         builder.apply {
             addInterceptor(interceptor)
-            connectTimeout(10, TimeUnit.SECONDS)
+            connectTimeout(ALL_TIMEOUT, TimeUnit.SECONDS)
             readTimeout(15, TimeUnit.SECONDS)
             writeTimeout(ALL_TIMEOUT, TimeUnit.SECONDS)
         }
