@@ -238,7 +238,7 @@ interface RetrofitService {
 
     @Multipart
     @POST("photos/SocketSaveImage")
-    fun getSeedAdd(
+    fun postSocketSaveImage(
         @PartMap params: Map<String, RequestBody>
     ): Deferred<HellobizResponseBody>
 
