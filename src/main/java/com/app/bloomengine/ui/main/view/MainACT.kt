@@ -129,14 +129,14 @@ class MainACT : BaseACT() {
         bottom_navigation.setOnNavigationItemSelectedListener { item ->
 
             val selectedMenu = bottom_navigation.menu.findItem(bottom_navigation.selectedItemId)
-            val fragmentCtx = supportFragmentManager.beginTransaction()
+            val transaction = supportFragmentManager.beginTransaction()
 
             when (item.itemId) {
-                R.id.menu_album -> transitionToFRG(fragmentCtx, AlbumFRG(), item.itemId)
-                R.id.menu_flowerPot -> transitionToFRG(fragmentCtx, FlowerPotInfoFRG(), item.itemId)
-                R.id.menu_home -> transitionToFRG(fragmentCtx, HomeFRG(), item.itemId)
-                R.id.menu_message -> transitionToFRG(fragmentCtx, NoticeFRG(), item.itemId)
-                R.id.menu_setting -> transitionToFRG(fragmentCtx, SettingFRG(), item.itemId)
+                R.id.menu_album -> transitionToFRG(transaction, AlbumFRG(), item.itemId)
+                R.id.menu_flowerPot -> transitionToFRG(transaction, FlowerPotInfoFRG(), item.itemId)
+                R.id.menu_home -> transitionToFRG(transaction, HomeFRG(), item.itemId)
+                R.id.menu_message -> transitionToFRG(transaction, NoticeFRG(), item.itemId)
+                R.id.menu_setting -> transitionToFRG(transaction, SettingFRG(), item.itemId)
                 else -> return@setOnNavigationItemSelectedListener false
             }
 
