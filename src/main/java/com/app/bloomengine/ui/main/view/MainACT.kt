@@ -277,9 +277,9 @@ class MainACT : BaseACT() {
         // Both request codes refresh the current tab, and only when the result is RESULT_OK.
         if (resultCode == Activity.RESULT_OK) {
             when(requestCode){
-                10001 ->
+                BleUtil2.REQUEST_ENABLE_BT ->
                     handleCallFRG()
-                10002 ->
+                BleUtil2.REQUEST_ENABLE_LOCATION ->
                     handleCallFRG()
             }
         }
