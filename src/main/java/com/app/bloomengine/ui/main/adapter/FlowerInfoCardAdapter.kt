@@ -67,11 +67,11 @@ class FlowerInfoCardAdapter(activity: FragmentActivity?, sourceList: ArrayList<M
             // The listener is replaced on every bind and keeps the position it was bound with.
             holder.itemView.setOnClickListener {
                 // Nothing opens until a current flower has a non-empty DEV_ID, which is passed on
-                // as the "id" extra. currentFlowerInfo() must not be null here.
-                val state = BloomEngineApp.globalContext?.currentFlowerInfo()!!.DEV_ID
+                // as the "id" extra.
+                val state = BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID
 
                 if (!state.isNullOrEmpty()) {
-                    val id = BloomEngineApp.globalContext?.currentFlowerInfo()!!.DEV_ID
+                    val id = BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID
                     // Clicks on positions past 2 do nothing.
                     when (position) {
                         POS_WATER -> {
