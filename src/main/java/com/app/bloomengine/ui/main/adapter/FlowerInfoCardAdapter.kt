@@ -68,9 +68,9 @@ class FlowerInfoCardAdapter(activity: FragmentActivity?, sourceList: ArrayList<M
             holder.itemView.setOnClickListener {
                 // Nothing opens until a current flower has a non-empty DEV_ID, which is passed on
                 // as the "id" extra.
-                val state = BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID
+                val devId = BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID
 
-                if (!state.isNullOrEmpty()) {
+                if (!devId.isNullOrEmpty()) {
                     val id = BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID
                     // Clicks on positions past 2 do nothing.
                     when (position) {
