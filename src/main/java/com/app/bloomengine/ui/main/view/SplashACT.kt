@@ -111,9 +111,9 @@ class SplashACT : BaseACT() {
         // the callbacks are not caught here.
         try {
             val retrofitService = getRetrofitService()
-            retrofitService?.let {
+            retrofitService.let {
                 it.getRequestInfo(memId)
-                    ?.enqueue(object : CustomResponse<HellobizResponseBody>(this, false) {
+                    .enqueue(object : CustomResponse<HellobizResponseBody>(this, false) {
                         override fun onCustomFailed(
                             call: Call<HellobizResponseBody>?,
                             response: Response<HellobizResponseBody>?
@@ -129,12 +129,12 @@ class SplashACT : BaseACT() {
                         ) {
                             // Success requires a body whose code parses as the integer 200; any
                             // other result leads to login.
-                            if (response != null && response?.body() != null
-                                && response?.body()?.code != null
-                                && Integer.parseInt(response?.body()?.code!!) == 200
+                            if (response != null && response.body() != null
+                                && response.body()?.code != null
+                                && Integer.parseInt(response.body()?.code!!) == 200
                             ) {
                                 val data = Gson().fromJson<List<MemberModel>>(
-                                    response?.body()?.data,
+                                    response.body()?.data,
                                     object : TypeToken<List<MemberModel>?>() {}.type
                                 )
                                 // Only the first record of the returned list is checked and saved;
@@ -201,9 +201,9 @@ class SplashACT : BaseACT() {
         try {
             startAnim()
             val retrofitService = getRetrofitService()
-            retrofitService?.let {
+            retrofitService.let {
                 it.getDeviceInfo(uuid!!)
-                    ?.enqueue(object : CustomResponse<HellobizResponseBody>(this, false) {
+                    .enqueue(object : CustomResponse<HellobizResponseBody>(this, false) {
                         override fun onCustomFailed(
                             call: Call<HellobizResponseBody>?,
                             response: Response<HellobizResponseBody>?
@@ -216,12 +216,12 @@ class SplashACT : BaseACT() {
                             call: Call<HellobizResponseBody>?,
                             response: Response<HellobizResponseBody>?
                         ) {
-                            if (response != null && response?.body() != null
-                                && response?.body()?.code != null
-                                && Integer.parseInt(response?.body()?.code!!) == 200
+                            if (response != null && response.body() != null
+                                && response.body()?.code != null
+                                && Integer.parseInt(response.body()?.code!!) == 200
                             ) {
                                 val data = Gson().fromJson<List<DeviceInfoModel>>(
-                                    response?.body()?.data,
+                                    response.body()?.data,
                                     object : TypeToken<List<DeviceInfoModel>?>() {}.type
                                 )
                                 BloomEngineApp.globalContext.saveFlowerInfo(data.get(0))
