@@ -256,11 +256,9 @@ class SplashACT : BaseACT() {
 
 
     private fun getFcmToken() {
-        val instanceId = FirebaseInstanceId.getInstance()
-        val instanceIdResult = instanceId.instanceId
         // Passing the activity scopes the listener to it, so it is removed when the activity
         // stops; the token value itself is only logged as received.
-        instanceIdResult.addOnSuccessListener(this, {
+        FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener(this, {
             Log.i(TAG, "newToken received")
         })
     }
