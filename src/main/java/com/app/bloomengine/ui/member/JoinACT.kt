@@ -1,6 +1,5 @@
 package com.app.bloomengine.ui.member
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -94,7 +93,7 @@ class JoinACT : BaseACT() {
                 // The toolbar action is disabled before validating so a second tap can't send a
                 // duplicate request. It is turned back on here only when the form fails. After a
                 // request is sent, the response callbacks decide whether to turn it back on.
-                if (CommonHelper.checkTheValiedToJoinWithSNS(this@JoinACT as Activity,
+                if (CommonHelper.checkTheValiedToJoinWithSNS(this@JoinACT,
                         arrayListOf(checkbox_privacy.isChecked, checkbox_use.isChecked),
                         JoinFormModel(
                             input_nick.text.toString(), input_email.text.toString(),
@@ -193,7 +192,7 @@ class JoinACT : BaseACT() {
                     else{
                         // For any other code, the form is checked again with the normal (non-SNS)
                         // rules before the common error toast is shown.
-                        CommonHelper.checkTheValiedToJoin(this@JoinACT as Activity,
+                        CommonHelper.checkTheValiedToJoin(this@JoinACT,
                             arrayListOf(checkbox_privacy.isChecked, checkbox_use.isChecked),JoinFormModel(
                                 input_nick.text.toString(), input_email.text.toString(),
                                 input_pw.text.toString(), input_pw_confirm.text.toString()))
@@ -213,7 +212,7 @@ class JoinACT : BaseACT() {
     private fun handleError(){
         progressHide()
         actionToolbarEnabled(true)
-        CommonHelper.infoToast(this@JoinACT as Activity, getString(R.string.error_common))
+        CommonHelper.infoToast(this@JoinACT, getString(R.string.error_common))
     }
 
     /**
@@ -329,7 +328,7 @@ class JoinACT : BaseACT() {
                         CommonHelper.infoToast(this@JoinACT, getString(R.string.error_already_user))
                     }
                     else{
-                        CommonHelper.checkTheValiedToJoinWithSNS(this@JoinACT as Activity,
+                        CommonHelper.checkTheValiedToJoinWithSNS(this@JoinACT,
                             arrayListOf(checkbox_privacy.isChecked, checkbox_use.isChecked),JoinFormModel(
                                 input_nick.text.toString(), input_email.text.toString(),
                                 input_pw.text.toString(), input_pw_confirm.text.toString()), true)
@@ -351,7 +350,7 @@ class JoinACT : BaseACT() {
      */
     private fun getFcmToken():String{
         FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener(
-            this@JoinACT as Activity, OnSuccessListener<InstanceIdResult> { instanceIdResult ->
+            this@JoinACT, OnSuccessListener<InstanceIdResult> { instanceIdResult ->
                 newToken = instanceIdResult.token
                 Logger.d("newToken "+newToken)
             })
