@@ -146,45 +146,45 @@ class JoinACT : BaseACT() {
                     input_pw.text.toString()
                 )
             ).enqueue(object : CustomResponse<HellobizResponseBody>(this, false){
-                override fun onFailure(call: Call<HellobizResponseBody>, weTurn: Throwable) {
-                    super.onFailure(call, weTurn)
+                override fun onFailure(call: Call<HellobizResponseBody>, t: Throwable) {
+                    super.onFailure(call, t)
                     handleError()
                 }
 
                 override fun onCustomFailed(
                     call: Call<HellobizResponseBody>?,
-                    weTurn: Response<HellobizResponseBody>?
+                    response: Response<HellobizResponseBody>?
                 ) {
-                    super.onCustomFailed(call, weTurn)
+                    super.onCustomFailed(call, response)
                     handleError()
                 }
 
                 override fun onCustomSuccess(
                     call: Call<HellobizResponseBody>?,
-                    weTurn: Response<HellobizResponseBody>?
+                    response: Response<HellobizResponseBody>?
                 ) {
-                    super.onCustomSuccess(call, weTurn)
+                    super.onCustomSuccess(call, response)
                     //회원가입 성공
-                    if(weTurn?.body()?.code?.toInt() == 200) {
+                    if(response?.body()?.code?.toInt() == 200) {
                         val gson = Gson()
-                        val weturn: List<MemberModel>? = gson.fromJson<List<MemberModel>>(
-                            weTurn?.body()?.data,
+                        val data: List<MemberModel>? = gson.fromJson<List<MemberModel>>(
+                            response?.body()?.data,
                             object : TypeToken<List<MemberModel>>() {}.type
                         )
                         // Only the first member in the returned list is read. Member info is saved
                         // and the screen moves on only when isMember accepts that ID; an empty list
                         // or a refused ID is an error.
-                        if (!weturn.isNullOrEmpty() && IfStatementHelper.isMember(weturn[0].MEM_ID)) {
+                        if (!data.isNullOrEmpty() && IfStatementHelper.isMember(data[0].MEM_ID)) {
                             //회원가입 했다는 감사인사
                             CommonHelper.infoToast(this@JoinACT, getString(R.string.success_register))
                             //멤버 정보 저장
-                            BloomEngineApp.getGlobalContext().saveMemberInfo(weturn[0])
-                            Logger.d("로그인 ID "+weturn[0].MEM_ID)
+                            BloomEngineApp.getGlobalContext().saveMemberInfo(data[0])
+                            Logger.d("로그인 ID "+data[0].MEM_ID)
                             moveToScan()
                         } else handleError()
                     }
                     //이메일이 존재할 때
-                    else if(weTurn?.body()?.code?.toInt() == 406){
+                    else if(response?.body()?.code?.toInt() == 406){
                         progressHide()
                         actionToolbarEnabled(true)
                         CommonHelper.infoToast(this@JoinACT, getString(R.string.error_already_user_email))
@@ -281,48 +281,48 @@ class JoinACT : BaseACT() {
                     input_email.text.toString()
                 )
             ).enqueue(object:CustomResponse<HellobizResponseBody>(this, false){
-                override fun onFailure(call: Call<HellobizResponseBody>, weTurn: Throwable) {
-                    super.onFailure(call, weTurn)
+                override fun onFailure(call: Call<HellobizResponseBody>, t: Throwable) {
+                    super.onFailure(call, t)
                     handleError()
                 }
 
                 override fun onCustomFailed(
                     call: Call<HellobizResponseBody>?,
-                    weTurn: Response<HellobizResponseBody>?
+                    response: Response<HellobizResponseBody>?
                 ) {
-                    super.onCustomFailed(call, weTurn)
+                    super.onCustomFailed(call, response)
                     handleError()
                 }
 
                 override fun onCustomSuccess(
                     call: Call<HellobizResponseBody>?,
-                    weTurn: Response<HellobizResponseBody>?
+                    response: Response<HellobizResponseBody>?
                 ) {
-                    super.onCustomSuccess(call, weTurn)
+                    super.onCustomSuccess(call, response)
                     //회원가입 성공
-                    if(weTurn?.body()?.code?.toInt() == 200){
+                    if(response?.body()?.code?.toInt() == 200){
                         val gson = Gson()
-                        val weturn: List<MemberModel>? =gson.fromJson<List<MemberModel>>(
-                            weTurn?.body()?.data,
+                        val data: List<MemberModel>? =gson.fromJson<List<MemberModel>>(
+                            response?.body()?.data,
                             object : TypeToken<List<MemberModel>>(){}.type
                         )
-                        if(!weturn.isNullOrEmpty() && IfStatementHelper.isMember(weturn[0].MEM_ID)) {
+                        if(!data.isNullOrEmpty() && IfStatementHelper.isMember(data[0].MEM_ID)) {
                             //회원가입 했다는 감사인사
                             CommonHelper.infoToast(this@JoinACT, getString(R.string.success_register))
                             //멤버 정보 저장
-                            BloomEngineApp.getGlobalContext().saveMemberInfo(weturn[0])
-                            Logger.d("로그인 ID "+weturn[0].MEM_ID)
+                            BloomEngineApp.getGlobalContext().saveMemberInfo(data[0])
+                            Logger.d("로그인 ID "+data[0].MEM_ID)
                             moveToScan()
                         } else handleError()
                     }
                     //이메일이 존재할 때
-                    else if(weTurn?.body()?.code?.toInt() == 406){
+                    else if(response?.body()?.code?.toInt() == 406){
                         progressHide()
                         actionToolbarEnabled(true)
                         CommonHelper.infoToast(this@JoinACT, getString(R.string.error_already_user_email))
                     }
                     //이미 가입된 회원일 때
-                    else if(weTurn?.body()?.code?.toInt() == 407){
+                    else if(response?.body()?.code?.toInt() == 407){
                         progressHide()
                         actionToolbarEnabled(true)
                         CommonHelper.infoToast(this@JoinACT, getString(R.string.error_already_user))
