@@ -56,8 +56,8 @@ class LoginACT : BaseACT() {
     private var isButtonClicked = false
 
     private val loginListener = object:View.OnClickListener {
-        override fun onClick(p0: View?) {
-            p0?.run {
+        override fun onClick(view: View?) {
+            view?.run {
                 when(id) {
                     R.id.facebook_login,R.id.kakao_login -> { snsLogin(id)}
 
@@ -107,7 +107,7 @@ class LoginACT : BaseACT() {
 
         /* 어디든 누르면 키보드 내림 */
         lt_back.setOnClickListener (object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 hideKeyboard()
             }
         })
