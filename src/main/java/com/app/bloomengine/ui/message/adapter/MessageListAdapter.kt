@@ -46,7 +46,7 @@ class MessageListAdapter(private val context: MessageFRG, private var flowerList
     fun changeRadioBTN(position: Int) {
 
         // position must be a valid index into flowerList, or the click lookup below throws.
-        lastSelectedPosition = position as Int
+        lastSelectedPosition = position
 
         // Rebinds every row, not only the old and new selection.
         notifyDataSetChanged()
