@@ -14,13 +14,13 @@ import com.app.bloomengine.ui.message.view.MessageFRG
  * Keeps the caller's list instance, so changes the owner makes to that list show here only after a
  * notify call.
  */
-class MessageListAdapter(private val context: MessageFRG, private var flowerList: ArrayList<MessageInfoModel>, val itemClick: (MessageInfoModel) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MessageListAdapter(private val context: MessageFRG, private var messageList: ArrayList<MessageInfoModel>, val itemClick: (MessageInfoModel) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val TAG = MessageListAdapter::class.java.simpleName
 
     override fun getItemCount(): Int {
 
-        return flowerList.size
+        return messageList.size
     }
 
     private var lastSelectedPosition: Int = 0
@@ -34,7 +34,7 @@ class MessageListAdapter(private val context: MessageFRG, private var flowerList
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is MessageViewHolder) {
             // A null binding leaves the row unbound.
-            holder.itemMessageBinding?.setData(flowerList[position])
+            holder.itemMessageBinding?.setData(messageList[position])
         }
     }
 
@@ -45,14 +45,14 @@ class MessageListAdapter(private val context: MessageFRG, private var flowerList
 
     fun changeRadioBTN(position: Int) {
 
-        // position must be a valid index into flowerList, or the click lookup below throws.
+        // position must be a valid index into messageList, or the click lookup below throws.
         lastSelectedPosition = position
 
         // Rebinds every row, not only the old and new selection.
         notifyDataSetChanged()
 
         if (lastSelectedPosition == position) {
-            this.itemClick(flowerList[position])
+            this.itemClick(messageList[position])
         }
 
     }
