@@ -1,6 +1,5 @@
 package com.app.bloomengine.ui.message.view
 
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -69,7 +68,7 @@ class MessageFRG : BaseFRG() {
     fun callList() {
         mainAct.progressShow()
         val memoApi = OkHttp3RetrofitManager.getRetrofitService(RetrofitService::class.java)
-        memoApi.getMessageList("1").enqueue(object : CustomResponse<HellobizResponseBody>(activity as Context?, false){
+        memoApi.getMessageList("1").enqueue(object : CustomResponse<HellobizResponseBody>(activity, false){
             override fun onCustomSuccess(call: Call<HellobizResponseBody>, response: Response<HellobizResponseBody>?) {
                 // A null body or code takes the error branch; a non-numeric code throws here.
                 if( response?.body()?.code?.toInt() == 200){
