@@ -78,7 +78,7 @@ class MessageFRG : BaseFRG() {
                     val gson = Gson()
                     // Gson returns null for null data, which is treated as empty below.
                     val data = gson.fromJson<List<MessageInfoModel>>(
-                            response?.body()?.data,
+                            response.body()?.data,
                             object : TypeToken<List<MessageInfoModel>>() {
                             }.type)
                     if (data != null && data.isNotEmpty()) {
