@@ -27,7 +27,6 @@ class SeedUrlACT : BaseACT() {
         bind.toolbarIncluded.actionTxt.visibility = View.GONE
         setToolbarTitle(getString(R.string.title_seed_info))
 
-        val intent = intent
         // The "url" extra is required: a launch without it throws here, before the WebView is set
         // up.
         url = intent.getStringExtra("url")!!
