@@ -54,8 +54,8 @@ class FlowerPotPickAdapter(
             radioButton?.isChecked = false
             // Only a change to checked is reported, and unchecking does nothing. The lambda keeps
             // the position from bind time.
-            radioButton?.setOnCheckedChangeListener { compoundbutton, b ->
-                if (b)
+            radioButton?.setOnCheckedChangeListener { compoundbutton, isChecked ->
+                if (isChecked)
                     itemClick.invoke(getItem(position))
             }
 
