@@ -85,9 +85,8 @@ class FlowerPotRegisterACT : BaseACT() {
 
 	// Re-enables the toolbar action after a failed input check
 	private fun setTimeout() {
-		val handler = Handler(mainLooper)
 		// A 4000 ms delay keeps a failed tap from being retried at once.
-		handler.postDelayed({
+		Handler(mainLooper).postDelayed({
 			actionToolbarEnabled(true)
 		}, 4000)
 	}
@@ -101,8 +100,7 @@ class FlowerPotRegisterACT : BaseACT() {
 	private fun clickRegister(devId: String) {
 		try {
 			// The form is hidden and progress shown for the 2 s before moving on.
-			val body = findViewById<ConstraintLayout>(R.id.body)
-			body.visibility = View.GONE
+			findViewById<ConstraintLayout>(R.id.body).visibility = View.GONE
 			progressShow()
 			CommonHelper.infoToast(this, getString(R.string.success_register_bloom))
 			BleUtil.connectDevice(selectedModel.device!!, this)
