@@ -120,16 +120,16 @@ class FlowerPotRegisterACT : BaseACT() {
 			flowerData.DEV_SERIAL = serial
 			flowerData.DEV_TYPE = "1"
 			BloomEngineApp.globalContext.saveFlowerInfo(flowerData)
-			val moveToMain = Intent(this, SeedListACT::class.java)
+			val moveToSeedList = Intent(this, SeedListACT::class.java)
 			// Clearing the task means Back from SeedListACT can't return to this registration
 			// screen.
-			moveToMain.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-			moveToMain.putExtra("serial", actPotRegistBinding.inputFormSerial.text)
-			moveToMain.putExtra("fromRegister", true)
+			moveToSeedList.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+			moveToSeedList.putExtra("serial", actPotRegistBinding.inputFormSerial.text)
+			moveToSeedList.putExtra("fromRegister", true)
 			// Navigation waits 2000 ms.
 			Handler(mainLooper).postDelayed({
 				progressHide()
-				startActivity(moveToMain)
+				startActivity(moveToSeedList)
 				finish()
 			}, 2000)
 		} catch (e: Exception) {
