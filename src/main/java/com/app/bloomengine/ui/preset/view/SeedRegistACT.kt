@@ -214,8 +214,8 @@ class SeedRegistACT : BaseACT() {
         // 연결 되었는지
         if(BleUtil2.isConnected()) {
             // 등록 된 장치가 있는지
-            if(!TextUtils.isEmpty(BloomEngineApp.globalContext?.currentFlowerInfo()?.DEV_ID)) {
-                val model = BloomEngineApp.globalContext?.currentFlowerInfo()?.DEV_ID
+            if(!TextUtils.isEmpty(BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID)) {
+                val model = BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID
                 if(model == devId)
                     return true
             }
