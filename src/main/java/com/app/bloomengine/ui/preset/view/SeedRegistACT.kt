@@ -215,8 +215,8 @@ class SeedRegistACT : BaseACT() {
         if(BleUtil2.isConnected()) {
             // 등록 된 장치가 있는지
             if(!TextUtils.isEmpty(BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID)) {
-                val model = BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID
-                if(model == devId)
+                val savedDevId = BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID
+                if(savedDevId == devId)
                     return true
             }
         }
