@@ -227,8 +227,7 @@ class SeedRegistACT : BaseACT() {
         // A 2 s delay lets the success toast show, then the screen finishes with RESULT_OK.
         Handler(mainLooper).postDelayed({
             progressHide()
-            val intent = Intent()
-            setResult(RESULT_OK, intent)
+            setResult(RESULT_OK, Intent())
             finish()
         }, 2000)
     }
