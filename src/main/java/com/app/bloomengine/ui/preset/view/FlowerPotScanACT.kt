@@ -75,7 +75,6 @@ class FlowerPotScanACT : BaseACT() {
         locationManager =
             getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-        var intent = intent //intent에 metadata 담기
         // fromMain comes from the "scanning" extra and decides how back, cancel and leaving
         // behave.
         fromMain = intent.getBooleanExtra("scanning", false)
@@ -91,13 +90,11 @@ class FlowerPotScanACT : BaseACT() {
         // With the GPS provider off, the dialog only offers the location settings screen. The scan
         // below still starts either way.
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            var dialogMsg: String = getString(R.string.check_permission_bluetooth)
             CommonHelper.dialogCheck(
-                this, "", dialogMsg,
+                this, "", getString(R.string.check_permission_bluetooth),
                 object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        val intent: Intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                        startActivity(intent)
+                        startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                     }
                 }
 
