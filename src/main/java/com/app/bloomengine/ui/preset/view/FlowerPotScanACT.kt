@@ -174,8 +174,7 @@ class FlowerPotScanACT : BaseACT() {
 
                         } else {
                             progressHide()
-                            val msg: String = getString(R.string.error_common)
-                            infoToast(msg)
+                            infoToast(getString(R.string.error_common))
                             setHandleTouch()
                         }
 
@@ -187,8 +186,7 @@ class FlowerPotScanACT : BaseACT() {
                     ) {
                         super.onCustomFailed(call, response)
                         progressHide()
-                        val msg: String = getString(R.string.error_common)
-                        errorToast(msg)
+                        errorToast(getString(R.string.error_common))
                         setHandleTouch()
                     }
 
@@ -198,8 +196,7 @@ class FlowerPotScanACT : BaseACT() {
             e.stackTrace
             Log.e(TAG, "블룸엔진 선택 인터페이스 호출 실패")
             progressHide()
-            val msg: String = getString(R.string.error_common)
-            errorToast(msg)
+            errorToast(getString(R.string.error_common))
             setHandleTouch()
         }
     }
@@ -345,8 +342,7 @@ class FlowerPotScanACT : BaseACT() {
     private fun handleResult(result: List<DeviceInfoModel>) {
         progressHide()
         if (result.isEmpty()) {
-            val msg: String = getString(R.string.error_common)
-            infoToast(msg)
+            infoToast(getString(R.string.error_common))
             setHandleTouch()
         } else {
             // Only the first entry is read. "0" opens the register screen, "1" stores the info and
@@ -362,13 +358,11 @@ class FlowerPotScanACT : BaseACT() {
                 }
 
                 "2" -> {
-                    val msg: String = getString(R.string.error_certify_device)
-                    infoToast(msg)
+                    infoToast(getString(R.string.error_certify_device))
                 }
 
                 "3" -> {
-                    val msg: String = getString(R.string.error_already_device)
-                    infoToast(msg)
+                    infoToast(getString(R.string.error_already_device))
                 }
 
             }
