@@ -6,7 +6,6 @@ import android.content.Intent
 import android.location.LocationManager
 import android.os.Bundle
 import android.os.Handler
-import android.os.Parcelable
 import android.provider.Settings
 import android.util.Log
 import android.view.View
@@ -408,7 +407,7 @@ class FlowerPotScanACT : BaseACT() {
         moveToRegist = Intent(this, FlowerPotRegisterACT::class.java)
         // selectDevice is set by the list click before callSelect runs, so it is always
         // initialized by the time this is reached.
-        moveToRegist.putExtra("PotSearchModel", selectDevice as Parcelable)
+        moveToRegist.putExtra("PotSearchModel", selectDevice)
         moveToRegist.putExtra("fromMain", fromMain)
         startActivityForResult(
             moveToRegist,
