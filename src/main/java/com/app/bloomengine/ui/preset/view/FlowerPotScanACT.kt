@@ -224,7 +224,7 @@ class FlowerPotScanACT : BaseACT() {
                             // An unknown device has no entry and keeps its scanned name.
                             if (nameInfo.isEmpty()) return
 
-                            // index only grows for entries whose bLOOM_YN is "N", and that number
+                            // index only grows for entries whose BLOOM_YN is "N", and that number
                             // is appended to the server name. Two such pots both named X become X1
                             // and X2, in the order their responses arrive.
                             if (nameInfo[0].BLOOM_YN == "N") {
