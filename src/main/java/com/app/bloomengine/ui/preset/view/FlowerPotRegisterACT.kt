@@ -85,9 +85,8 @@ class FlowerPotRegisterACT : BaseACT() {
 
 	// Re-enables the toolbar action after a failed input check
 	private fun setTimeout() {
-		val handler = Handler(mainLooper)
 		// A 4000 ms delay keeps a failed tap from being retried at once.
-		handler.postDelayed({
+		Handler(mainLooper).postDelayed({
 			actionToolbarEnabled(true)
 		}, 4000)
 	}
@@ -101,8 +100,7 @@ class FlowerPotRegisterACT : BaseACT() {
 	private fun clickRegister(devId: String) {
 		try {
 			// The form is hidden and progress shown for the 2 s before moving on.
-			val body = findViewById<ConstraintLayout>(R.id.body)
-			body.visibility = View.GONE
+			findViewById<ConstraintLayout>(R.id.body).visibility = View.GONE
 			progressShow()
 			CommonHelper.infoToast(this, getString(R.string.success_register_bloom))
 			BleUtil.connectDevice(selectedModel.device!!, this)
@@ -122,16 +120,16 @@ class FlowerPotRegisterACT : BaseACT() {
 			flowerData.DEV_SERIAL = serial
 			flowerData.DEV_TYPE = "1"
 			BloomEngineApp.globalContext.saveFlowerInfo(flowerData)
-			val moveToMain = Intent(this, SeedListACT::class.java)
+			val moveToSeedList = Intent(this, SeedListACT::class.java)
 			// Clearing the task means Back from SeedListACT can't return to this registration
 			// screen.
-			moveToMain.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-			moveToMain.putExtra("serial", actPotRegistBinding.inputFormSerial.text)
-			moveToMain.putExtra("fromRegister", true)
+			moveToSeedList.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+			moveToSeedList.putExtra("serial", actPotRegistBinding.inputFormSerial.text)
+			moveToSeedList.putExtra("fromRegister", true)
 			// Navigation waits 2000 ms.
 			Handler(mainLooper).postDelayed({
 				progressHide()
-				startActivity(moveToMain)
+				startActivity(moveToSeedList)
 				finish()
 			}, 2000)
 		} catch (e: Exception) {

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.location.LocationManager
 import android.os.Bundle
 import android.os.Handler
-import android.os.Parcelable
 import android.provider.Settings
 import android.util.Log
 import android.view.View
@@ -75,7 +74,6 @@ class FlowerPotScanACT : BaseACT() {
         locationManager =
             getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-        var intent = intent //intent에 metadata 담기
         // fromMain comes from the "scanning" extra and decides how back, cancel and leaving
         // behave.
         fromMain = intent.getBooleanExtra("scanning", false)
@@ -91,13 +89,11 @@ class FlowerPotScanACT : BaseACT() {
         // With the GPS provider off, the dialog only offers the location settings screen. The scan
         // below still starts either way.
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            var dialogMsg: String = getString(R.string.check_permission_bluetooth)
             CommonHelper.dialogCheck(
-                this, "", dialogMsg,
+                this, "", getString(R.string.check_permission_bluetooth),
                 object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        val intent: Intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                        startActivity(intent)
+                        startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                     }
                 }
 
@@ -177,8 +173,7 @@ class FlowerPotScanACT : BaseACT() {
 
                         } else {
                             progressHide()
-                            val msg: String = getString(R.string.error_common)
-                            infoToast(msg)
+                            infoToast(getString(R.string.error_common))
                             setHandleTouch()
                         }
 
@@ -190,8 +185,7 @@ class FlowerPotScanACT : BaseACT() {
                     ) {
                         super.onCustomFailed(call, response)
                         progressHide()
-                        val msg: String = getString(R.string.error_common)
-                        errorToast(msg)
+                        errorToast(getString(R.string.error_common))
                         setHandleTouch()
                     }
 
@@ -201,8 +195,7 @@ class FlowerPotScanACT : BaseACT() {
             e.stackTrace
             Log.e(TAG, "블룸엔진 선택 인터페이스 호출 실패")
             progressHide()
-            val msg: String = getString(R.string.error_common)
-            errorToast(msg)
+            errorToast(getString(R.string.error_common))
             setHandleTouch()
         }
     }
@@ -231,7 +224,7 @@ class FlowerPotScanACT : BaseACT() {
                             // An unknown device has no entry and keeps its scanned name.
                             if (nameInfo.isEmpty()) return
 
-                            // index only grows for entries whose bLOOM_YN is "N", and that number
+                            // index only grows for entries whose BLOOM_YN is "N", and that number
                             // is appended to the server name. Two such pots both named X become X1
                             // and X2, in the order their responses arrive.
                             if (nameInfo[0].BLOOM_YN == "N") {
@@ -348,8 +341,7 @@ class FlowerPotScanACT : BaseACT() {
     private fun handleResult(result: List<DeviceInfoModel>) {
         progressHide()
         if (result.isEmpty()) {
-            val msg: String = getString(R.string.error_common)
-            infoToast(msg)
+            infoToast(getString(R.string.error_common))
             setHandleTouch()
         } else {
             // Only the first entry is read. "0" opens the register screen, "1" stores the info and
@@ -365,13 +357,11 @@ class FlowerPotScanACT : BaseACT() {
                 }
 
                 "2" -> {
-                    val msg: String = getString(R.string.error_certify_device)
-                    infoToast(msg)
+                    infoToast(getString(R.string.error_certify_device))
                 }
 
                 "3" -> {
-                    val msg: String = getString(R.string.error_already_device)
-                    infoToast(msg)
+                    infoToast(getString(R.string.error_already_device))
                 }
 
             }
@@ -417,7 +407,7 @@ class FlowerPotScanACT : BaseACT() {
         moveToRegist = Intent(this, FlowerPotRegisterACT::class.java)
         // selectDevice is set by the list click before callSelect runs, so it is always
         // initialized by the time this is reached.
-        moveToRegist.putExtra("PotSearchModel", selectDevice as Parcelable)
+        moveToRegist.putExtra("PotSearchModel", selectDevice)
         moveToRegist.putExtra("fromMain", fromMain)
         startActivityForResult(
             moveToRegist,

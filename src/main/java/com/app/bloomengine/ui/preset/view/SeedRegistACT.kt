@@ -214,9 +214,9 @@ class SeedRegistACT : BaseACT() {
         // 연결 되었는지
         if(BleUtil2.isConnected()) {
             // 등록 된 장치가 있는지
-            if(!TextUtils.isEmpty(BloomEngineApp.globalContext?.currentFlowerInfo()?.DEV_ID)) {
-                val model = BloomEngineApp.globalContext?.currentFlowerInfo()?.DEV_ID
-                if(model == devId)
+            if(!TextUtils.isEmpty(BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID)) {
+                val savedDevId = BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID
+                if(savedDevId == devId)
                     return true
             }
         }
@@ -227,8 +227,7 @@ class SeedRegistACT : BaseACT() {
         // A 2 s delay lets the success toast show, then the screen finishes with RESULT_OK.
         Handler(mainLooper).postDelayed({
             progressHide()
-            val intent = Intent()
-            setResult(RESULT_OK, intent)
+            setResult(RESULT_OK, Intent())
             finish()
         }, 2000)
     }
