@@ -1,6 +1,5 @@
 package com.app.bloomengine.ui.flowerpot.view.fragment
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -94,11 +93,11 @@ class FlowerPotInfoFRG : BaseFRG() {
         // Only DEV_TYPE "1" with a non-empty DEV_ID can be opened. All other rows just show a
         // toast.
         if(sourceList[position].DEV_TYPE != "1") {
-            CommonHelper.infoToast(mainAct as Activity, "선택하신 블룸엔진은 연결할 수 없습니다.")
+            CommonHelper.infoToast(mainAct, "선택하신 블룸엔진은 연결할 수 없습니다.")
             return
         }
         if (TextUtils.isEmpty(sourceList[position].DEV_ID)) {
-            CommonHelper.infoToast(mainAct as Activity, "선택하신 블룸엔진은 연결할 수 없습니다.")
+            CommonHelper.infoToast(mainAct, "선택하신 블룸엔진은 연결할 수 없습니다.")
             return
         }
         // DEV_ID and address stay in fields after this call so that a BLCancleEvent can still open
@@ -121,7 +120,7 @@ class FlowerPotInfoFRG : BaseFRG() {
         if(isConnect) {
             var fi = BloomEngineApp.globalContext.currentFlowerInfo()
             fi.DEV_ID = DEV_ID
-            BloomEngineApp.globalContext?.saveFlowerInfo(fi)
+            BloomEngineApp.globalContext.saveFlowerInfo(fi)
         }
         val intent = Intent(BloomEngineApp.globalContext, FlowerPotDetailACT::class.java)
         intent.putExtra("id", DEV_ID)
@@ -135,11 +134,11 @@ class FlowerPotInfoFRG : BaseFRG() {
     }
 
      fun handleDelete(DEV_ID :String){
-        CommonHelper.infoToast(mainAct as Activity, getString(R.string.success_delete_flowerpot))
+        CommonHelper.infoToast(mainAct, getString(R.string.success_delete_flowerpot))
         mainAct.progressShow()
         //만약에 연결상태일때 delete한 경우.
         if(BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID == DEV_ID){
-            BloomEngineApp.globalContext?.saveCurrentInfo(CurrentDeviceModel())
+            BloomEngineApp.globalContext.saveCurrentInfo(CurrentDeviceModel())
             BleUtil2.stopScan()
         }
 
@@ -168,7 +167,7 @@ class FlowerPotInfoFRG : BaseFRG() {
     }
 
     fun askDelete(position : Int){
-        CommonHelper.dialogCheck(mainAct as Context, "디바이스 삭제", getString(R.string.ask_delete_flowerpot), object : View.OnClickListener { override fun onClick(p0: View?) { callDelete(position) } })
+        CommonHelper.dialogCheck(mainAct, "디바이스 삭제", getString(R.string.ask_delete_flowerpot), object : View.OnClickListener { override fun onClick(v: View?) { callDelete(position) } })
     }
 
     fun callDelete(position: Int){
@@ -189,7 +188,7 @@ class FlowerPotInfoFRG : BaseFRG() {
                     super.onCustomFailed(call, response)
                     mainAct.progressHide()
                     Log.d(TAG, "디바이스 삭제 에러")
-                    CommonHelper.alertToast(mainAct as Activity, getString(R.string.error_delete_flowerpot))
+                    CommonHelper.alertToast(mainAct, getString(R.string.error_delete_flowerpot))
                 }
 
                 override fun onCustomSuccess(call: Call<HellobizResponseBody>, response: Response<HellobizResponseBody>) {
@@ -200,7 +199,7 @@ class FlowerPotInfoFRG : BaseFRG() {
                             return
                         }
                     }
-                    CommonHelper.alertToast(mainAct as Activity, getString(R.string.error_delete_flowerpot))
+                    CommonHelper.alertToast(mainAct, getString(R.string.error_delete_flowerpot))
                     Log.d(TAG, "디바이스 삭제 에러")
                 }
             })
@@ -208,7 +207,7 @@ class FlowerPotInfoFRG : BaseFRG() {
             mainAct.progressHide()
             e.stackTrace
             Log.d(TAG, "디바이스 삭제 에러")
-            CommonHelper.alertToast(mainAct as Activity, getString(R.string.error_delete_flowerpot))
+            CommonHelper.alertToast(mainAct, getString(R.string.error_delete_flowerpot))
         }
     }
 
@@ -227,7 +226,7 @@ class FlowerPotInfoFRG : BaseFRG() {
                 }
 
                 override fun onCustomSuccess(call: Call<HellobizResponseBody>, response: Response<HellobizResponseBody>) {
-                    if(response?.body()?.code != null){
+                    if(response.body()?.code != null){
                         if(Integer.parseInt(response.body()?.code!!) == 200){
                             // The list is cleared only on code 200. On any other response, the
                             // rows already shown stay in place.
@@ -267,7 +266,7 @@ class FlowerPotInfoFRG : BaseFRG() {
     fun clickNewButton() {
         // The search popup opens only when checkBLESetting passes. BLSearchEvent goes through the
         // same check.
-        if(!BleScanSettingService(locationManager, mainAct as Context, mainAct as Activity).checkBLESetting()){
+        if(!BleScanSettingService(locationManager, mainAct, mainAct).checkBLESetting()){
             return
         } else {
             showSearchPopup()
@@ -281,7 +280,7 @@ class FlowerPotInfoFRG : BaseFRG() {
 
     /*디비이스 검색 시작팝업 확인*/
     private fun showSearchPopup() {
-        startActivity(Intent(mainAct as Context, SearchDLG::class.java))
+        startActivity(Intent(mainAct, SearchDLG::class.java))
         activity?.overridePendingTransition(R.anim.cross_fade_in, R.anim.cross_fade_out)
     }
 }
