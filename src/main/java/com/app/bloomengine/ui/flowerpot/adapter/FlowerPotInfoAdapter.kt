@@ -15,14 +15,13 @@ import com.app.bloomengine.ui.flowerpot.view.fragment.FlowerPotInfoFRG
  * Stores the caller's list itself rather than a copy, so changes to that list appear only after
  * the adapter is notified.
  */
-class FlowerPotInfoAdapter(parentActivity: FlowerPotInfoFRG, sourceList: ArrayList<DeviceInfoModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class FlowerPotInfoAdapter(parentFragment: FlowerPotInfoFRG, sourceList: ArrayList<DeviceInfoModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val TAG = "FlowerPotInfoAdapter"
-    private var activity : FlowerPotInfoFRG = parentActivity
+    private var fragment : FlowerPotInfoFRG = parentFragment
     private var modelList : ArrayList<DeviceInfoModel> = sourceList
     private var lastSelectedPosition : Int = 0
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        var _v = LayoutInflater.from(parent.context).inflate(R.layout.item_flowerinfo, parent, false)
-        return FlowerInfoViewHolder(_v)
+        return FlowerInfoViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_flowerinfo, parent, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -31,12 +30,12 @@ class FlowerPotInfoAdapter(parentActivity: FlowerPotInfoFRG, sourceList: ArrayLi
                 it.data = modelList.get(position)
                 it.icon = R.drawable.divice_list_icon
             }
-            val itemFlowerInfo = modelList.get(position).DEV_SERIAL
+            val itemSerial = modelList.get(position).DEV_SERIAL
             // Read on every bind, so the highlight follows whichever device is current when the
             // row is rebound.
-            val beforeDeviceInfo = BloomEngineApp.getGlobalContext().currentDeviceInfo()?.flowerInfo?.DEV_SERIAL
+            val currentSerial = BloomEngineApp.getGlobalContext().currentDeviceInfo().flowerInfo?.DEV_SERIAL
             // the item matching the currently connected device is shown as selected
-            val isSelecdedItem = itemFlowerInfo == beforeDeviceInfo
+            val isSelecdedItem = itemSerial == currentSerial
             // Each view's state is set both ways because rows are recycled; setting it only when
             // selected would leave a stale highlight on a reused row.
             holder.itemFlowerInfoBinding?.let {
@@ -60,11 +59,11 @@ class FlowerPotInfoAdapter(parentActivity: FlowerPotInfoFRG, sourceList: ArrayLi
                     // The listener is replaced on each bind and passes the position this row was
                     // bound at.
                     it.setOnClickListener {
-                        activity.handleMoveToInfo(position)
+                        fragment.handleMoveToInfo(position)
                     }
                 }
 
-                it.delete?.let{it.setOnClickListener {activity.askDelete(position)}}
+                it.delete?.let{it.setOnClickListener {fragment.askDelete(position)}}
             }
         }
     }
