@@ -80,7 +80,7 @@ class FlowerPotDetailAdapter(
                         // writeSetMode(true) is sent. If it is on, modeInt becomes 15 and
                         // writeSetMode(false) is sent.
                         val modeInt = if (!isLockInfo) 240 else 15
-                        BloomEngineApp.globalContext?.modeInt = modeInt
+                        BloomEngineApp.globalContext.modeInt = modeInt
                         BloomEngineApp.networkModule?.writeSetMode(!isLockInfo)
                     }
                     // Passing the event on lets the switch still toggle. The listener returns true
@@ -117,7 +117,7 @@ class FlowerPotDetailAdapter(
                         // writeChildLock(true) is sent. If it is on, lockInt becomes 0 and false
                         // is sent.
                         val intLockInfo = if (!isLockInfo) 1 else 0
-                        BloomEngineApp.globalContext?.lockInt = intLockInfo
+                        BloomEngineApp.globalContext.lockInt = intLockInfo
                         BloomEngineApp.networkModule?.writeChildLock(intLockInfo != 0)
                     }
                     v?.onTouchEvent(event) ?: true
