@@ -123,16 +123,16 @@ class FlowerPotDetailACT : BaseACT() {
             flowerInfo.DEV_NAME = name
             // The renamed info is stored only if this pot is the app's current device; otherwise
             // only the screen changes.
-            if (isConncted && BloomEngineApp.globalContext?.currentFlowerInfo() != null && BloomEngineApp.globalContext?.currentFlowerInfo()?.DEV_ID?.isEmpty() == false && BloomEngineApp.globalContext?.currentFlowerInfo()?.DEV_ID.equals(devId)) {
-                BloomEngineApp.globalContext?.saveFlowerInfo(flowerInfo)
+            if (isConncted && BloomEngineApp.globalContext.currentFlowerInfo() != null && BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID?.isEmpty() == false && BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID.equals(devId)) {
+                BloomEngineApp.globalContext.saveFlowerInfo(flowerInfo)
             }
-        } else if (resultCode == Activity.RESULT_OK && (requestCode == 10001 || requestCode == 10002)) {
+        } else if (resultCode == Activity.RESULT_OK && (requestCode == BleUtil2.REQUEST_ENABLE_BT || requestCode == BleUtil2.REQUEST_ENABLE_LOCATION)) {
             clickNewButton()
         } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CONNECTED) {
             // After the search dialog, the info is stored only if the connection now matches this
             // devId.
             if (isSaved()) {
-                BloomEngineApp.globalContext?.saveFlowerInfo(flowerInfo)
+                BloomEngineApp.globalContext.saveFlowerInfo(flowerInfo)
             }
         }
     }
@@ -155,8 +155,8 @@ class FlowerPotDetailACT : BaseACT() {
         name.text = data.DEV_NAME
         // Persists only when this screen's device is the app's current device, with a non-empty
         // DEV_ID equal to devId.
-        if (isConncted && BloomEngineApp.globalContext?.currentFlowerInfo() != null && BloomEngineApp.globalContext?.currentFlowerInfo()?.DEV_ID?.isEmpty() == false && BloomEngineApp.globalContext?.currentFlowerInfo()?.DEV_ID.equals(devId)) {
-            BloomEngineApp.globalContext?.saveFlowerInfo(flowerInfo)
+        if (isConncted && BloomEngineApp.globalContext.currentFlowerInfo() != null && BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID?.isEmpty() == false && BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID.equals(devId)) {
+            BloomEngineApp.globalContext.saveFlowerInfo(flowerInfo)
         }
 
     }
@@ -177,9 +177,9 @@ class FlowerPotDetailACT : BaseACT() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BLResultEvent) {
-        Log.d("MODE 찾기 성공!!!", "${BloomEngineApp.globalContext!!.modeInt}")
-        Log.d("LOCK 찾기 성공!!!", "${BloomEngineApp.globalContext!!.lockInt}")
-        Log.d("LED Int 찾기 성공!!!", "${BloomEngineApp.globalContext!!.ledInt}")
+        Log.d("MODE 찾기 성공!!!", "${BloomEngineApp.globalContext.modeInt}")
+        Log.d("LOCK 찾기 성공!!!", "${BloomEngineApp.globalContext.lockInt}")
+        Log.d("LED Int 찾기 성공!!!", "${BloomEngineApp.globalContext.ledInt}")
         isConncted = isSaved()
         setTintColor()
         adapter.isConncted = isConncted
@@ -191,7 +191,7 @@ class FlowerPotDetailACT : BaseACT() {
 
     private fun callSave() {
         // Throws if there is no current device or its DEV_ID is null.
-        BleSaveSevice(this, BloomEngineApp.globalContext?.currentFlowerInfo()!!.DEV_ID!!).requestSaveInfo("", -1, "")
+        BleSaveSevice(this, BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID!!).requestSaveInfo("", -1, "")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -284,7 +284,7 @@ class FlowerPotDetailACT : BaseACT() {
         if (isConncted) {
             // On connect, flowerInfo is stored without the devId match the other save paths
             // require.
-            BloomEngineApp.globalContext?.saveFlowerInfo(flowerInfo)
+            BloomEngineApp.globalContext.saveFlowerInfo(flowerInfo)
         }
         setTintColor()
         adapter.notifyDataSetChanged()
@@ -365,9 +365,9 @@ class FlowerPotDetailACT : BaseACT() {
         var isValid = false
         try {
             if (BleUtil2.isConnected() &&
-                    BloomEngineApp.globalContext?.currentFlowerInfo() != null &&
-                    BloomEngineApp.globalContext?.currentFlowerInfo()?.DEV_ID?.isEmpty() == false &&
-                    BloomEngineApp.globalContext?.currentFlowerInfo()?.DEV_ID.equals(devId)
+                    BloomEngineApp.globalContext.currentFlowerInfo() != null &&
+                    BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID?.isEmpty() == false &&
+                    BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID.equals(devId)
             ) {
                 isValid = true
             }
