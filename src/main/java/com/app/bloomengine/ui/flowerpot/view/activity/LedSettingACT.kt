@@ -106,7 +106,6 @@ class LedSettingACT : BaseACT() {
         val  mode = getString(if (isAuto) R.string.text_mode_auto else R.string.text_mode_manual)
         act_led_setting.tvMode.setText(mode)
 
-        val intent = intent
         devId = intent.getStringExtra("id")
     }
 
@@ -121,14 +120,14 @@ class LedSettingACT : BaseACT() {
     fun setLED() {
         val deviceInfo = BloomEngineApp.getGlobalContext().currentDeviceInfo()
         btn_flag.set(
-            if(deviceInfo?.currentLedInt?.toByte() == 255.toByte() || deviceInfo?.currentLedInt?.toByte() == 240.toByte()) {
+            if(deviceInfo.currentLedInt?.toByte() == 255.toByte() || deviceInfo.currentLedInt?.toByte() == 240.toByte()) {
                 true
             }else{
                 false
             }
         )
 
-        isPumpOn = if(deviceInfo?.currentLedInt?.toByte() == 255.toByte() || deviceInfo?.currentLedInt?.toByte() == 15.toByte()) {
+        isPumpOn = if(deviceInfo.currentLedInt?.toByte() == 255.toByte() || deviceInfo.currentLedInt?.toByte() == 15.toByte()) {
             true
         }else{
             false
@@ -299,13 +298,13 @@ class LedSettingACT : BaseACT() {
 
     private fun callSave() {
         // The !! throws if there is no current flower info or its DEV_ID is null.
-        BleSaveSevice(this, BloomEngineApp.getGlobalContext()?.currentFlowerInfo()?.DEV_ID!!)
+        BleSaveSevice(this, BloomEngineApp.getGlobalContext().currentFlowerInfo().DEV_ID!!)
             .requestSaveInfo("", -1, "")
     }
 
     private fun callLedSave() {
         val onoff = if (btn_flag.get()) "1" else "2"
-        BleSaveSevice(this, BloomEngineApp.getGlobalContext()?.currentFlowerInfo()?.DEV_ID!!)
+        BleSaveSevice(this, BloomEngineApp.getGlobalContext().currentFlowerInfo().DEV_ID!!)
             .requestSaveLedInfo(onoff)
     }
 
@@ -315,7 +314,7 @@ class LedSettingACT : BaseACT() {
         val start = (if (startHour >= 10) "" else "0") + startHour.toString() + "00"
         val end = (if (endHour >= 10) "$endHour" else "0${endHour}") + "00"
 
-        BleSaveSevice(this, BloomEngineApp.getGlobalContext()?.currentFlowerInfo()?.DEV_ID!!)
+        BleSaveSevice(this, BloomEngineApp.getGlobalContext().currentFlowerInfo().DEV_ID!!)
             .requestSaveLedTime(start, end)
     }
 
@@ -334,8 +333,7 @@ class LedSettingACT : BaseACT() {
 
         setSeekBarVisible()
         seekbar_time.setEnabled(isEnabled)
-        val btn = findViewById<ImageView>(R.id.btn_switch)
-        btn.setEnabled(isEnabled)
+        findViewById<ImageView>(R.id.btn_switch).setEnabled(isEnabled)
         setSaveVisible()
     }
 
@@ -380,8 +378,8 @@ class LedSettingACT : BaseACT() {
         try {
             // This is true only when BLE is connected and the current DEV_ID matches the "id"
             // extra. Any exception gives false.
-            if (BleUtil2.isConnected() && !TextUtils.isEmpty(BloomEngineApp.getGlobalContext()?.currentFlowerInfo()?.DEV_ID)) {
-                return if (BloomEngineApp.getGlobalContext()?.currentFlowerInfo()?.DEV_ID == devId) true else false
+            if (BleUtil2.isConnected() && !TextUtils.isEmpty(BloomEngineApp.getGlobalContext().currentFlowerInfo().DEV_ID)) {
+                return if (BloomEngineApp.getGlobalContext().currentFlowerInfo().DEV_ID == devId) true else false
             }
         } catch (e: java.lang.Exception) {
             e.stackTrace
