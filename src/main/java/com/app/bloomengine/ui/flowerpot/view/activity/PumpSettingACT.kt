@@ -12,6 +12,7 @@ import com.app.bloomengine.application.BloomEngineApp
 import com.app.bloomengine.base.BaseACT
 import com.app.bloomengine.databinding.ActPumpsettingBinding
 import com.app.bloomengine.util.CommonHelper
+import com.app.bloomengine.util.Const
 import com.app.bloomengine.util.ImageBinder
 import com.app.bloomengine.util.ble.BleUtil2
 import com.app.bloomengine.util.eventbus.BLEConnectionLostEvent
@@ -42,8 +43,7 @@ class PumpSettingACT : BaseACT() {
         // the screen never opens.
         devId = intent.getStringExtra("id")!!
 
-        var title = getString(R.string.text_waterlevel)
-        setToolbarTitle(title)
+        setToolbarTitle(getString(R.string.text_waterlevel))
 
         actPumpsettingBinding.isAutoMode = btnFlag
 
@@ -51,8 +51,7 @@ class PumpSettingACT : BaseACT() {
         // this screen is recreated.
         isAuto = BloomEngineApp.globalContext.isAutoMode()
 
-        var imgWater = findViewById<ImageView>(R.id.img_water_level)
-        ImageBinder.loadImage(imgWater, R.drawable.pump_water_icon4)
+        ImageBinder.loadImage(findViewById<ImageView>(R.id.img_water_level), R.drawable.pump_water_icon4)
 
     }
 
@@ -74,22 +73,21 @@ class PumpSettingACT : BaseACT() {
         var strTxt = getString(R.string.text_waterlevel_empty)
         var waterLevel = CommonHelper.setWaterLevel(pumpInfo)
         var source = R.drawable.pump_water_icon4
-        if (waterLevel == "0") {
+        if (waterLevel == Const.WATER_EMPTY) {
             strTxt = getString(R.string.text_waterlevel_empty)
-        } else if (waterLevel == "1") {
+        } else if (waterLevel == Const.WATER_LACK) {
             strTxt = getString(R.string.text_waterlevel_low)
             source = R.drawable.pump_water_icon3
-        } else if (waterLevel == "2") {
+        } else if (waterLevel == Const.WATER_ENOUGH) {
             strTxt = getString(R.string.text_waterlevel_enough)
             source = R.drawable.pump_water_icon2
-        } else if (waterLevel == "3") {
+        } else if (waterLevel == Const.WATER_FULL) {
             strTxt = getString(R.string.text_waterlevel_high)
             source = R.drawable.pump_water_icon1
         }
 
         actPumpsettingBinding.txtWaterLevel.text = strTxt
-        var imgWater = findViewById<ImageView>(R.id.img_water_level)
-        ImageBinder.loadImage(imgWater, source)
+        ImageBinder.loadImage(findViewById<ImageView>(R.id.img_water_level), source)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -148,7 +146,7 @@ class PumpSettingACT : BaseACT() {
     private fun isSaved(): Boolean {
         // True only when BLE is connected and the current flower has a non-empty DEV_ID equal to
         // devId.
-        if (BleUtil2.isConnected() && (!TextUtils.isEmpty(BloomEngineApp.globalContext?.currentFlowerInfo()?.DEV_ID) && BloomEngineApp.globalContext?.currentFlowerInfo()?.DEV_ID == devId)) {
+        if (BleUtil2.isConnected() && (!TextUtils.isEmpty(BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID) && BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID == devId)) {
             return true
         }
         return false
