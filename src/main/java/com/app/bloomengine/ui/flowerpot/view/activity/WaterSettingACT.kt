@@ -85,8 +85,7 @@ class WaterSettingACT : BaseACT(), TimePickerDialog.OnTimeSetListener {
             if (isAuto && !isDisconnected) {
                 isSave = true
                 actWaterSettingBinding.include10.actionTxt.isEnabled = false
-                var networkModule = BloomEngineApp.networkModule
-                networkModule?.writeAutoModePreSet(startHour, endHour, pumpHour, pumpMin)
+                BloomEngineApp.networkModule?.writeAutoModePreSet(startHour, endHour, pumpHour, pumpMin)
             } else {
                 if (!isDisconnected)
                     CommonHelper.infoToast(this, getString(R.string.info_pumping_manual_time))
@@ -130,7 +129,7 @@ class WaterSettingACT : BaseACT(), TimePickerDialog.OnTimeSetListener {
                 val currentDeviceModel = BloomEngineApp.globalContext.currentDeviceInfo()
                 // Both the opening and the closing value depend on whether the stored LED byte is
                 // 255 or 240; a null currentLedInt counts as off.
-                val isOn = currentDeviceModel?.currentLedInt != null && (currentDeviceModel.currentLedInt!!.toByte() == 255.toByte() || currentDeviceModel.currentLedInt!!.toByte() == 240.toByte())
+                val isOn = currentDeviceModel.currentLedInt != null && (currentDeviceModel.currentLedInt!!.toByte() == 255.toByte() || currentDeviceModel.currentLedInt!!.toByte() == 240.toByte())
                 var reverseSwitch = if (isOn) 255.toByte() else 31.toByte()
                 // The second pass sends the closing value and hides the progress shown by the
                 // first pass.
@@ -139,8 +138,7 @@ class WaterSettingACT : BaseACT(), TimePickerDialog.OnTimeSetListener {
                     progressHide()
                 }
 
-                var networkModule = BloomEngineApp.networkModule
-                networkModule?.writeLedOnOff(reverseSwitch)
+                BloomEngineApp.networkModule?.writeLedOnOff(reverseSwitch)
 
             }
         }
@@ -227,8 +225,7 @@ class WaterSettingACT : BaseACT(), TimePickerDialog.OnTimeSetListener {
         // stores the values and clears isSave. Events that arrive while isSave is false are
         // ignored here.
         if (event.REQUEST_EVENT == 1 && isSave) {
-            var networkModule = BloomEngineApp.networkModule
-            networkModule?.writePumpTimer(pumpHour, pumpMin, pumpCntInt)
+            BloomEngineApp.networkModule?.writePumpTimer(pumpHour, pumpMin, pumpCntInt)
 
         } else if (event.REQUEST_EVENT == 2 && isSave) {
             callSave()
@@ -240,7 +237,7 @@ class WaterSettingACT : BaseACT(), TimePickerDialog.OnTimeSetListener {
             // A mode change takes priority over a running pump test for the same acknowledgement.
             if (isModeChange) {
                 var mBSaveSevice =
-                    BleSaveSevice(this, BloomEngineApp.globalContext?.currentFlowerInfo()?.DEV_ID!!)
+                    BleSaveSevice(this, BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID!!)
                 mBSaveSevice.requestSaveMode()
                 setAutoTime()
                 isModeChange = false
@@ -268,8 +265,7 @@ class WaterSettingACT : BaseACT(), TimePickerDialog.OnTimeSetListener {
                 val modeInt = if (isAutoMode) 0xF0 else 0x0F
                 BloomEngineApp.globalContext.modeInt = modeInt
 
-                var networkModule = BloomEngineApp.networkModule
-                networkModule?.writeSetMode(isAutoMode)
+                BloomEngineApp.networkModule?.writeSetMode(isAutoMode)
             }
         }
     }
@@ -293,7 +289,7 @@ class WaterSettingACT : BaseACT(), TimePickerDialog.OnTimeSetListener {
             (if (pumpHour < 10) "0" + pumpHour.toString() else pumpHour.toString()) + "" + if (pumpMin < 10) "0" + pumpMin.toString() else pumpMin
 
         var mBSaveSevice =
-            BleSaveSevice(this, BloomEngineApp.globalContext?.currentFlowerInfo()?.DEV_ID!!)
+            BleSaveSevice(this, BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID!!)
         mBSaveSevice.requestSavePumpInfo(pumpCntInt.toString(), startTimeTV)
 
 
@@ -312,8 +308,7 @@ class WaterSettingACT : BaseACT(), TimePickerDialog.OnTimeSetListener {
         Log.d("수위정보 수신 성공!!!", event.waterInfo.toString())
         pumpInfo = event.waterInfo
 
-        var networkModule = BloomEngineApp.networkModule
-        networkModule?.readPumpPreset()
+        BloomEngineApp.networkModule?.readPumpPreset()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -347,8 +342,7 @@ class WaterSettingACT : BaseACT(), TimePickerDialog.OnTimeSetListener {
         isFirst = false
         setTimeTV()
 
-        var networkModule = BloomEngineApp.networkModule
-        networkModule?.readAutoModePreSet()
+        BloomEngineApp.networkModule?.readAutoModePreSet()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -361,8 +355,7 @@ class WaterSettingACT : BaseACT(), TimePickerDialog.OnTimeSetListener {
         // While a save is in progress this re-reads the pump preset, which leads back here through
         // the pump event.
         if (isSave) {
-            var networkModule = BloomEngineApp.networkModule
-            networkModule?.readPumpPreset()
+            BloomEngineApp.networkModule?.readPumpPreset()
         }
 
         // The last step of the read chain started in settingView (water level, pump preset, auto
@@ -415,8 +408,7 @@ class WaterSettingACT : BaseACT(), TimePickerDialog.OnTimeSetListener {
             progressShow()
             isFirst = true
             isFirstBtn = true
-            var networkModule = BloomEngineApp.networkModule
-            networkModule?.readWaterLevel()
+            BloomEngineApp.networkModule?.readWaterLevel()
         } else {
             isDisconnected = true
         }
@@ -424,10 +416,10 @@ class WaterSettingACT : BaseACT(), TimePickerDialog.OnTimeSetListener {
         // In manual mode every count button is drawn unselected.
         if (!isAuto) {
             for (i in idArr.indices) {
-                var tmpTV: TextView = findViewById(idArr[i])
+                var countTV: TextView = findViewById(idArr[i])
 
-                tmpTV?.setBackground(getDrawable(R.drawable.pump_btn_bg))
-                tmpTV.setTextColor(
+                countTV.setBackground(getDrawable(R.drawable.pump_btn_bg))
+                countTV.setTextColor(
                     this.applicationContext.resources.getColor(
                         R.color.pump_bg_un_color,
                         null
@@ -449,7 +441,7 @@ class WaterSettingACT : BaseACT(), TimePickerDialog.OnTimeSetListener {
     private fun isSaved(): Boolean {
         // True only when BLE is connected and the current flower's DEV_ID is non-empty and equals
         // the id this screen was opened with.
-        return if (BleUtil2.isConnected() && !TextUtils.isEmpty(BloomEngineApp.globalContext?.currentFlowerInfo()?.DEV_ID) && BloomEngineApp.globalContext?.currentFlowerInfo()?.DEV_ID == devId) {
+        return if (BleUtil2.isConnected() && !TextUtils.isEmpty(BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID) && BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID == devId) {
             true
         } else {
             false
@@ -476,24 +468,24 @@ class WaterSettingACT : BaseACT(), TimePickerDialog.OnTimeSetListener {
 
     private val pumpCountListener = View.OnClickListener { v ->
         if (isAuto && isSaved()) {
-            var tmpClickTV: TextView = v as TextView
+            var clickedTV: TextView = v as TextView
 
             for (i in idArr.indices) {
-                if (tmpClickTV.id == idArr[i]) {
+                if (clickedTV.id == idArr[i]) {
                     // Index to count, e.g. three_time gives 3.
                     pumpCntInt = i + 1
-                    tmpClickTV.setBackground(getDrawable(R.drawable.pump_btn_bg_1))
-                    tmpClickTV.setTextColor(
+                    clickedTV.setBackground(getDrawable(R.drawable.pump_btn_bg_1))
+                    clickedTV.setTextColor(
                         this.applicationContext.resources.getColor(
                             R.color.pump_bg_txt_color,
                             null
                         )
                     )
                 } else {
-                    var tmpTV: TextView = findViewById(idArr[i])
+                    var countTV: TextView = findViewById(idArr[i])
 
-                    tmpTV?.setBackground(getDrawable(R.drawable.pump_btn_bg))
-                    tmpTV.setTextColor(
+                    countTV.setBackground(getDrawable(R.drawable.pump_btn_bg))
+                    countTV.setTextColor(
                         this.applicationContext.resources.getColor(
                             R.color.pump_bg_un_color,
                             null
