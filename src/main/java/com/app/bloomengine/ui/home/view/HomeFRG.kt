@@ -27,6 +27,7 @@ import com.app.bloomengine.service.BleScanSettingService
 import com.app.bloomengine.ui.main.adapter.FlowerInfoCardAdapter
 import com.app.bloomengine.ui.main.view.MainACT
 import com.app.bloomengine.util.CommonHelper
+import com.app.bloomengine.util.Const
 import com.app.bloomengine.util.ble.BleUtil2
 import com.app.bloomengine.util.eventbus.BLEConnectionLostEvent
 import com.app.bloomengine.util.eventbus.BLResultConnection
@@ -113,7 +114,7 @@ class HomeFRG : Fragment() {
 
         // A pending push notice takes precedence over the splash refresh; the splash refresh then
         // runs when the notice screen returns, in onActivityResult.
-        if (!TextUtils.isEmpty(BloomEngineApp.Companion.globalContext.currentPushId())) {
+        if (!TextUtils.isEmpty(BloomEngineApp.globalContext.currentPushId())) {
             noticeDLG()
         }
         else if (arguments != null && arguments!!.getBoolean(ARG_SPLASH)) {
@@ -131,7 +132,7 @@ class HomeFRG : Fragment() {
         }
 
         //wifi 또는 bluetooth info 정보
-        val mFlowerInfo = BloomEngineApp.Companion.globalContext.currentFlowerInfo()
+        val mFlowerInfo = BloomEngineApp.globalContext.currentFlowerInfo()
         if (mFlowerInfo.DEV_ID == null || mFlowerInfo.DEV_ID!!.isEmpty()) {
             searchBloomEngine()//search 화면으로 이동
         } else
@@ -142,7 +143,7 @@ class HomeFRG : Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // For request 10001 or 10002, only RESULT_OK retries the refresh. The notice request
         // refreshes on any result, but only when opened from the splash screen.
-        if (resultCode == Activity.RESULT_OK && (requestCode == 10001 || requestCode == 10002)) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == BleUtil2.REQUEST_ENABLE_BT || requestCode == BleUtil2.REQUEST_ENABLE_LOCATION)) {
             refreshHandle()
         } else if (requestCode == REQUEST_NOTICE) {
             if (arguments != null && arguments!!.getBoolean(ARG_SPLASH)) {
@@ -171,7 +172,7 @@ class HomeFRG : Fragment() {
 
     //모델에 따른 화면 구성
     private fun setLayout() {
-        val mDeviceInfo = BloomEngineApp.Companion.globalContext.currentDeviceInfo()
+        val mDeviceInfo = BloomEngineApp.globalContext.currentDeviceInfo()
         val flowerInfo = mDeviceInfo?.flowerInfo
 
 
@@ -201,7 +202,7 @@ class HomeFRG : Fragment() {
     fun setPumping() {
         //펌프 - mode 에 따라 수정 됨
         val pumping = getString(R.string.title_pumping)
-        if (BloomEngineApp.Companion.globalContext.isAutoMode) {
+        if (BloomEngineApp.globalContext.isAutoMode) {
             sourceList.add(MainCardModel(R.drawable.home_pump_icon, pumping, "", "", PumpCnt))
         } else {
             val mode = getString(R.string.text_mode_manual)
@@ -219,8 +220,8 @@ class HomeFRG : Fragment() {
 
     fun setLed(led: String) {
         //led
-        val led1 = getString(R.string.title_home_led)
-        sourceList.add(MainCardModel(R.drawable.home_led_icon, led1, "", "", led))
+        val ledTitle = getString(R.string.title_home_led)
+        sourceList.add(MainCardModel(R.drawable.home_led_icon, ledTitle, "", "", led))
     }
 
     fun setWaterLevel() {
@@ -235,19 +236,19 @@ class HomeFRG : Fragment() {
         // "0" and "1" share the same icon, and "2" uses its own icon. "3" and any unrecognised
         // value use the default water icon; the unrecognised case also shows the empty text.
         val waterLevel = CommonHelper.setWaterLevel(PumpInfo)
-        if(waterLevel =="0"){
+        if(waterLevel ==Const.WATER_EMPTY){
             content = getString(R.string.text_waterlevel_empty)
             image = R.drawable.home_water_icon3
         }
-        else if (waterLevel =="1"){
+        else if (waterLevel ==Const.WATER_LACK){
             content = getString(R.string.text_waterlevel_low)
             image = R.drawable.home_water_icon3
         }
-        else if (waterLevel =="2"){
+        else if (waterLevel ==Const.WATER_ENOUGH){
             content = getString(R.string.text_waterlevel_enough)
             image = R.drawable.home_water_icon4
         }
-        else if (waterLevel =="3"){
+        else if (waterLevel ==Const.WATER_FULL){
             content = getString(R.string.text_waterlevel_high_home)
             image = R.drawable.home_water_icon
         }else{
@@ -314,7 +315,7 @@ class HomeFRG : Fragment() {
         setLayout()
         setDeviceSeedTitle()
         /*ble db 저장*/
-        val bleSaveSevice = BleSaveSevice(mainAct, BloomEngineApp.globalContext.currentFlowerInfo()?.DEV_ID!!)
+        val bleSaveSevice = BleSaveSevice(mainAct, BloomEngineApp.globalContext.currentFlowerInfo().DEV_ID!!)
 
         bleSaveSevice.requestSaveInfo(nCnt.toString(), PumpInfo, "")
 
@@ -365,9 +366,9 @@ class HomeFRG : Fragment() {
     fun getImgId(): Int {
         // A null or empty deviceType is treated like "bluetooth". The Wi-Fi icon does not depend
         // on the connection state.
-        val imgId = if (BloomEngineApp.globalContext.currentDeviceInfo()?.deviceType.isNullOrEmpty()) {
+        val imgId = if (BloomEngineApp.globalContext.currentDeviceInfo().deviceType.isNullOrEmpty()) {
             if (BleUtil2.isConnected()) R.drawable.home_bluetooth_icon1 else R.drawable.home_bluetooth_icon2
-        } else if (BloomEngineApp.globalContext.currentDeviceInfo()?.deviceType == "bluetooth") {
+        } else if (BloomEngineApp.globalContext.currentDeviceInfo().deviceType == "bluetooth") {
             if (BleUtil2.isConnected()) R.drawable.home_bluetooth_icon1 else R.drawable.home_bluetooth_icon2
         } else {
             R.drawable.home_wifi_icon1
