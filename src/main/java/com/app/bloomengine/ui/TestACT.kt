@@ -15,8 +15,6 @@ class TestACT: BaseACT() {
         setContentView(R.layout.act_test)
 
         // The toolbar title comes from the flowerpot list string resource.
-        var title = getString(R.string.title_flowerpot_list)
-
-        setToolbarTitle(title)
+        setToolbarTitle(getString(R.string.title_flowerpot_list))
     }
 }

@@ -23,8 +23,7 @@ class PumpACT : BaseACT() {
         viewModel = ViewModelProviders.of(this).get(PumpViewModel::class.java)
         actPumpBinding = DataBindingUtil.setContentView(this, R.layout.act_pump)
 
-        var title = getString(R.string.title_pump_waterlevel)
-        setToolbarTitle(title)
+        setToolbarTitle(getString(R.string.title_pump_waterlevel))
 
         // The binding gets the view model only after both exist, so layout expressions can read it
         // as soon as binding runs.
