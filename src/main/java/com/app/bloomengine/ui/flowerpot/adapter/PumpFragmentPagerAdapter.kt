@@ -7,6 +7,7 @@ import com.app.bloomengine.R
 import com.app.bloomengine.application.BloomEngineApp
 import com.app.bloomengine.ui.flowerpot.view.fragment.PumpMonthlyFRG
 import com.app.bloomengine.ui.flowerpot.view.fragment.PumpWeeklyFRG
+import com.app.bloomengine.util.Const
 
 /**
  * getItem runs only when the manager holds no fragment for that page yet.
@@ -27,6 +28,6 @@ class PumpFragmentPagerAdapter(fragmentManager: FragmentManager): FragmentPagerA
      * Position 0 is titled weekly and any other position monthly.
      */
     override fun getCount(): Int {
-        return 2
+        return Const.TAB_COUNT
     }
 }
