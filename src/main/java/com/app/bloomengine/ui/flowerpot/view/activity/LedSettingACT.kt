@@ -70,7 +70,7 @@ class LedSettingACT : BaseACT() {
                     act_led_setting.include8.actionTxt.setEnabled(false)
                     // pumpHour and pumpMin are resent as received from the last pump preset reply,
                     // and they are 0 until one arrives.
-                    BloomEngineApp.getNetworkModule()?.writeAutoModePreSet(startHour, endHour, pumpHour, pumpMin)
+                    BloomEngineApp.networkModule?.writeAutoModePreSet(startHour, endHour, pumpHour, pumpMin)
                 }else{
                     // The manual-mode hint is shown only once for each activity instance.
                     if (isFirst&&!isAuto&& isSaved()) {
@@ -146,7 +146,7 @@ class LedSettingACT : BaseACT() {
     private fun setLeOnOff(byPass: Boolean) {
         if(!byPass) {
             setLED()
-            BloomEngineApp.getNetworkModule()?.readAutoModePreSet()
+            BloomEngineApp.networkModule?.readAutoModePreSet()
         }else{
             btn_flag.set(!btn_flag.get())
             // The command depends on both flags: switch on with pump gives 0xFF, switch on alone
@@ -156,7 +156,7 @@ class LedSettingACT : BaseACT() {
             if(!btn_flag.get()) {
                 ledCmd = if(isPumpOn) 0x1F else 0x11
             }
-            BloomEngineApp.getNetworkModule()?.writeLedOnOff(ledCmd)
+            BloomEngineApp.networkModule?.writeLedOnOff(ledCmd)
         }
     }
 
@@ -180,13 +180,13 @@ class LedSettingACT : BaseACT() {
         val mode = if(toAuto) 0xF0 else 0x0F
         BloomEngineApp.getGlobalContext().modeInt = mode
 
-        BloomEngineApp.getNetworkModule()?.writeSetMode(toAuto)
+        BloomEngineApp.networkModule?.writeSetMode(toAuto)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BLResultConnection) {
         progressHide()
-        BloomEngineApp.getNetworkModule()?.readAutoModePreSet()
+        BloomEngineApp.networkModule?.readAutoModePreSet()
     }
 
     //데이터 받기위한 콜백함수(조건 : 연결이 되고 난 이후 데이터 받을때, 디바이스 체크할때 사용)
@@ -219,7 +219,7 @@ class LedSettingACT : BaseACT() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BLResultLEDEvent) {
         Log.d("LED 정보 수신 성공!!!", event.onHour.toString() + event.onMin.toString()+ event.offHour.toString()+ event.offMin.toString())
-        BloomEngineApp.getNetworkModule()?.readPumpPreset()
+        BloomEngineApp.networkModule?.readPumpPreset()
 
         var min = event.onHour
         var max = event.offHour
@@ -360,7 +360,7 @@ class LedSettingACT : BaseACT() {
 
         if (isSaved()) {
             progressShow()
-            BloomEngineApp.getNetworkModule()?.readDeviceInfo()
+            BloomEngineApp.networkModule?.readDeviceInfo()
         } else {
             settingEnabled(false, false)
         }
