@@ -242,7 +242,7 @@ class FlowerPotDetailACT : BaseACT() {
         // Only errors raised while building or enqueuing the call are caught. Callback code runs
         // later, outside this try.
         try {
-            val service = getRetrofitService()
+            val service = retrofitService
             val callForList = service.getDeviceInfo(deviceId)
             callForList.enqueue(object : CustomResponse<HellobizResponseBody>(this@FlowerPotDetailACT, false) {
                 override fun onCustomSuccess(call: Call<HellobizResponseBody>, response: Response<HellobizResponseBody>?) {
