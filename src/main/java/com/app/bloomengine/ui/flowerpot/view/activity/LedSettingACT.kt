@@ -70,7 +70,7 @@ class LedSettingACT : BaseACT() {
                     act_led_setting.include8.actionTxt.setEnabled(false)
                     // pumpHour and pumpMin are resent as received from the last pump preset reply,
                     // and they are 0 until one arrives.
-                    BloomEngineApp.getNetworkModule()?.writeAutoModePreSet(startHour, endHour, pumpHour, pumpMin)
+                    BloomEngineApp.networkModule?.writeAutoModePreSet(startHour, endHour, pumpHour, pumpMin)
                 }else{
                     // The manual-mode hint is shown only once for each activity instance.
                     if (isFirst&&!isAuto&& isSaved()) {
@@ -106,7 +106,6 @@ class LedSettingACT : BaseACT() {
         val  mode = getString(if (isAuto) R.string.text_mode_auto else R.string.text_mode_manual)
         act_led_setting.tvMode.setText(mode)
 
-        val intent = intent
         devId = intent.getStringExtra("id")
     }
 
@@ -121,14 +120,14 @@ class LedSettingACT : BaseACT() {
     fun setLED() {
         val deviceInfo = BloomEngineApp.getGlobalContext().currentDeviceInfo()
         btn_flag.set(
-            if(deviceInfo?.currentLedInt?.toByte() == 255.toByte() || deviceInfo?.currentLedInt?.toByte() == 240.toByte()) {
+            if(deviceInfo.currentLedInt?.toByte() == 255.toByte() || deviceInfo.currentLedInt?.toByte() == 240.toByte()) {
                 true
             }else{
                 false
             }
         )
 
-        isPumpOn = if(deviceInfo?.currentLedInt?.toByte() == 255.toByte() || deviceInfo?.currentLedInt?.toByte() == 15.toByte()) {
+        isPumpOn = if(deviceInfo.currentLedInt?.toByte() == 255.toByte() || deviceInfo.currentLedInt?.toByte() == 15.toByte()) {
             true
         }else{
             false
@@ -147,7 +146,7 @@ class LedSettingACT : BaseACT() {
     private fun setLeOnOff(byPass: Boolean) {
         if(!byPass) {
             setLED()
-            BloomEngineApp.getNetworkModule()?.readAutoModePreSet()
+            BloomEngineApp.networkModule?.readAutoModePreSet()
         }else{
             btn_flag.set(!btn_flag.get())
             // The command depends on both flags: switch on with pump gives 0xFF, switch on alone
@@ -157,7 +156,7 @@ class LedSettingACT : BaseACT() {
             if(!btn_flag.get()) {
                 ledCmd = if(isPumpOn) 0x1F else 0x11
             }
-            BloomEngineApp.getNetworkModule()?.writeLedOnOff(ledCmd)
+            BloomEngineApp.networkModule?.writeLedOnOff(ledCmd)
         }
     }
 
@@ -181,13 +180,13 @@ class LedSettingACT : BaseACT() {
         val mode = if(toAuto) 0xF0 else 0x0F
         BloomEngineApp.getGlobalContext().modeInt = mode
 
-        BloomEngineApp.getNetworkModule()?.writeSetMode(toAuto)
+        BloomEngineApp.networkModule?.writeSetMode(toAuto)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BLResultConnection) {
         progressHide()
-        BloomEngineApp.getNetworkModule()?.readAutoModePreSet()
+        BloomEngineApp.networkModule?.readAutoModePreSet()
     }
 
     //데이터 받기위한 콜백함수(조건 : 연결이 되고 난 이후 데이터 받을때, 디바이스 체크할때 사용)
@@ -220,7 +219,7 @@ class LedSettingACT : BaseACT() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BLResultLEDEvent) {
         Log.d("LED 정보 수신 성공!!!", event.onHour.toString() + event.onMin.toString()+ event.offHour.toString()+ event.offMin.toString())
-        BloomEngineApp.getNetworkModule()?.readPumpPreset()
+        BloomEngineApp.networkModule?.readPumpPreset()
 
         var min = event.onHour
         var max = event.offHour
@@ -299,13 +298,13 @@ class LedSettingACT : BaseACT() {
 
     private fun callSave() {
         // The !! throws if there is no current flower info or its DEV_ID is null.
-        BleSaveSevice(this, BloomEngineApp.getGlobalContext()?.currentFlowerInfo()?.DEV_ID!!)
+        BleSaveSevice(this, BloomEngineApp.getGlobalContext().currentFlowerInfo().DEV_ID!!)
             .requestSaveInfo("", -1, "")
     }
 
     private fun callLedSave() {
         val onoff = if (btn_flag.get()) "1" else "2"
-        BleSaveSevice(this, BloomEngineApp.getGlobalContext()?.currentFlowerInfo()?.DEV_ID!!)
+        BleSaveSevice(this, BloomEngineApp.getGlobalContext().currentFlowerInfo().DEV_ID!!)
             .requestSaveLedInfo(onoff)
     }
 
@@ -315,7 +314,7 @@ class LedSettingACT : BaseACT() {
         val start = (if (startHour >= 10) "" else "0") + startHour.toString() + "00"
         val end = (if (endHour >= 10) "$endHour" else "0${endHour}") + "00"
 
-        BleSaveSevice(this, BloomEngineApp.getGlobalContext()?.currentFlowerInfo()?.DEV_ID!!)
+        BleSaveSevice(this, BloomEngineApp.getGlobalContext().currentFlowerInfo().DEV_ID!!)
             .requestSaveLedTime(start, end)
     }
 
@@ -334,8 +333,7 @@ class LedSettingACT : BaseACT() {
 
         setSeekBarVisible()
         seekbar_time.setEnabled(isEnabled)
-        val btn = findViewById<ImageView>(R.id.btn_switch)
-        btn.setEnabled(isEnabled)
+        findViewById<ImageView>(R.id.btn_switch).setEnabled(isEnabled)
         setSaveVisible()
     }
 
@@ -362,7 +360,7 @@ class LedSettingACT : BaseACT() {
 
         if (isSaved()) {
             progressShow()
-            BloomEngineApp.getNetworkModule()?.readDeviceInfo()
+            BloomEngineApp.networkModule?.readDeviceInfo()
         } else {
             settingEnabled(false, false)
         }
@@ -380,8 +378,8 @@ class LedSettingACT : BaseACT() {
         try {
             // This is true only when BLE is connected and the current DEV_ID matches the "id"
             // extra. Any exception gives false.
-            if (BleUtil2.isConnected() && !TextUtils.isEmpty(BloomEngineApp.getGlobalContext()?.currentFlowerInfo()?.DEV_ID)) {
-                return if (BloomEngineApp.getGlobalContext()?.currentFlowerInfo()?.DEV_ID == devId) true else false
+            if (BleUtil2.isConnected() && !TextUtils.isEmpty(BloomEngineApp.getGlobalContext().currentFlowerInfo().DEV_ID)) {
+                return if (BloomEngineApp.getGlobalContext().currentFlowerInfo().DEV_ID == devId) true else false
             }
         } catch (e: java.lang.Exception) {
             e.stackTrace
