@@ -23,6 +23,7 @@ import com.app.bloomengine.retrofit.RetrofitService
 import com.app.bloomengine.ui.main.view.MainACT
 import com.app.bloomengine.ui.setting.view.PolicyACT
 import com.app.bloomengine.util.CommonHelper
+import com.app.bloomengine.util.Const
 import com.app.bloomengine.util.IfStatementHelper
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.iid.FirebaseInstanceId
@@ -68,7 +69,7 @@ class JoinACT : BaseACT() {
         text_privacy.setOnClickListener(object: View.OnClickListener{
             override fun onClick(v: View?) {
                 var intent = Intent(this@JoinACT, PolicyACT::class.java)
-                intent.putExtra("position", 5)
+                intent.putExtra("position", Const.POSITION_PRIVACY)
                 intent.putExtra("isFromJoin", true)
                 startActivity(intent)
             }
@@ -76,7 +77,7 @@ class JoinACT : BaseACT() {
         text_use.setOnClickListener(object: View.OnClickListener{
             override fun onClick(v: View?) {
                 var intent = Intent(this@JoinACT, PolicyACT::class.java)
-                intent.putExtra("position", 6)
+                intent.putExtra("position", Const.POSITION_USE)
                 intent.putExtra("isFromJoin", true)
                 startActivity(intent)
             }
